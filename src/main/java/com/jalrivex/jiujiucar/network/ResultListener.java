@@ -1,0 +1,7 @@
+package com.jalrivex.jiujiucar.network;
+
+public interface ResultListener {
+    void onMessage(String data);
+
+    void onDone();
+}

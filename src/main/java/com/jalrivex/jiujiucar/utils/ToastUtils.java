@@ -1,0 +1,13 @@
+package com.jalrivex.jiujiucar.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void showToast(Context context, String msg) {
+        Toast mToast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+        mToast.setText(msg);
+        mToast.show();
+    }
+}
