@@ -61,8 +61,8 @@ import com.jalrivex.jiujiucar.databinding.SettingBinding2;
 import com.jalrivex.jiujiucar.databinding.PolicyDialogBinding2;
 import com.jalrivex.jiujiucar.databinding.RouterItemBinding2;
 import com.jalrivex.jiujiucar.databinding.ShareDialogBinding3;
-import com.jalrivex.jiujiucar.databinding.ActivityInterCityMapMarkerBinding;
-import com.jalrivex.jiujiucar.databinding.DriverInfoBinding;
+import com.jalrivex.jiujiucar.databinding.ActivityInterCityMapMarkerBindingImpl;
+import com.jalrivex.jiujiucar.databinding.MainOrderBinding;
 import com.jalrivex.jiujiucar.databinding.TagBinding;
 import com.jalrivex.jiujiucar.databinding.ContainerBinding;
 
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_INTER_CITY_MAP_MARKER: {
 	          if ("layout/activity_inter_city_map_marker_0".equals(tag)) {
-	            return new ActivityInterCityMapMarkerBinding(bindingComponent, view);
+	            return new ActivityInterCityMapMarkerBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_inter_city_map_marker is invalid. Received: " + tag);
 	        }
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_START: {
 	          if ("layout/activity_start_0".equals(tag)) {
-	            return new com.jalrivex.jiujiucar.databinding.ActivityStartBinding(bindingComponent, view);
+	            return new com.jalrivex.jiujiucar.databinding.ActivityStartBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
 	        }
@@ -754,13 +754,13 @@ private final ViewDataBinding createBindingForSecondGroup(DataBindingComponent b
         }
         case  LAYOUT_LAYOUT_CITY_PAY: {
           if ("layout/layout_city_pay_0".equals(tag)) {
-            return new com.jalrivex.jiujiucar.databinding.LayoutCityPayBinding(bindingComponent, view);
+            return new com.jalrivex.jiujiucar.databinding.CityCarPayBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_city_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUT_DRIVER_INFO: {
           if ("layout/layout_driver_info_0".equals(tag)) {
-            return new DriverInfoBinding(bindingComponent, view);
+            return new MainOrderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_driver_info is invalid. Received: " + tag);
         }

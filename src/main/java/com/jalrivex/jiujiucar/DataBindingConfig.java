@@ -1,10 +1,10 @@
 package com.jalrivex.jiujiucar;
 
-import android.databinding.e_2;
+import android.databinding.BindingBuildInfo;
 
 /**
- * Has no members; the class only carries the e_2 annotation.
+ * Has no members; the class only carries the BindingBuildInfo annotation.
  */
-@e_2
+@BindingBuildInfo(buildId = "jiujiucar")
 public class DataBindingConfig {
 }

@@ -254,7 +254,7 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
                     if(context instanceof BaseActivity){
                         // Does nothing unless the passenger object is stored under
                         // "shencheuser_info".
-                        Passengerinfo mPassengerinfo = (Passengerinfo) ((BaseActivity) context).application.getObject("shencheuser_info");
+                        Passengerinfo mPassengerinfo = (Passengerinfo) ((BaseActivity) context).application.loadSerializable("shencheuser_info");
                         if(mPassengerinfo != null){
                             // The values are inserted unquoted, so they must be numeric for the
                             // JSON to be valid.

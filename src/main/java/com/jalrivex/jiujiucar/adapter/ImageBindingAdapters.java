@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import b.b.a.l;
+import com.bumptech.glide.Glide;
 
 import com.jalrivex.jiujiucar.weidget.CornerTransformation;
 import com.jalrivex.jiujiucar.weidget.ImageTransformation;
@@ -18,10 +18,10 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter({"imageUrl","placeholder"})
     public static void loadImage(ImageView imageView, String url,Drawable placeholder){
-        l.c(imageView.getContext())
-                .a(url)
-                .c(placeholder)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .placeholder(placeholder)
+                .into(imageView);
     }
 
     /**
@@ -29,10 +29,10 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter({"circleImageUrl","placeholder"})
     public static void loadCircleImage(ImageView imageView, String url,Drawable placeholder){
-        l.c(imageView.getContext())
-                .a(url).a(new ImageTransformation(imageView.getContext()))
-                .c(placeholder)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url).transform(new ImageTransformation(imageView.getContext()))
+                .placeholder(placeholder)
+                .into(imageView);
     }
 
     /**
@@ -43,10 +43,10 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter({"borderImageUrl","placeholder","borderWidth","borderColor"})
     public static void loadBorderImage(ImageView imageView, String url,Drawable placeholder,int borderWidth,int boardColor){
-        l.c(imageView.getContext())
-                .a(url).a(new ImageTransformation(imageView.getContext(),borderWidth,boardColor))
-                .c(placeholder)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url).transform(new ImageTransformation(imageView.getContext(),borderWidth,boardColor))
+                .placeholder(placeholder)
+                .into(imageView);
     }
 
     /**
@@ -55,10 +55,10 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter({"cornerImageUrl","placeholder"})
     public static void loadCornerImage(ImageView imageView, String url,Drawable placeholder){
-        l.c(imageView.getContext())
-                .a(url).a(new CornerTransformation(imageView.getContext()))
-                .c(placeholder)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url).transform(new CornerTransformation(imageView.getContext()))
+                .placeholder(placeholder)
+                .into(imageView);
     }
 
     /**
@@ -67,10 +67,10 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter({"headImageUrl","placeholder"})
     public static void loadHeadImage(ImageView imageView, String url,Drawable placeholder){
-        l.c(imageView.getContext())
-                .a(url).a(true).a(new ImageTransformation(imageView.getContext()))
-                .c(placeholder)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url).skipMemoryCache(true).transform(new ImageTransformation(imageView.getContext()))
+                .placeholder(placeholder)
+                .into(imageView);
     }
 
     /**

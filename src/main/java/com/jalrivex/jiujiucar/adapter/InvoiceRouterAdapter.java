@@ -72,7 +72,7 @@ public class InvoiceRouterAdapter extends BaseAdapter<InvoiceRoute> {
         final InvoiceRouteItemBindingBase binding = (InvoiceRouteItemBindingBase) holder.getBinding();
         if (items != null && items.size() > position && items.get(position) != null) {
             binding.setInvoiceRoute(items.get(position));
-            binding.setHandler(new RouterHelper());
+            binding.setRouterHelper(new RouterHelper());
             binding.checkBox.setTag(position);
             // get() returns a Boolean that is unboxed here, so every bound position needs a map
             // entry first (for example, from setAllChecked).

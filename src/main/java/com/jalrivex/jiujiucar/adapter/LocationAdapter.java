@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.d.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.databinding.ItemLocationBinding;
@@ -56,7 +56,7 @@ public class LocationAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 if (context instanceof Activity) {
                     // A null stored value is treated as an empty history. This key must match the
                     // one written below.
-                    List<SeachItemModel> tempList = (List<SeachItemModel>) h.c("shenchelast_loaction");
+                    List<SeachItemModel> tempList = (List<SeachItemModel>) Hawk.get("shenchelast_loaction");
                     if(tempList==null){
                         tempList = new ArrayList<>();
                     }
@@ -76,7 +76,7 @@ public class LocationAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     }
                     // New entries go in at index 0, so subList(0, 3) keeps the three newest.
                     // Example: 3 stored plus 1 new is 4, and the oldest is dropped.
-                    h.b("shenchelast_loaction",(tempList.size()>3)?tempList.subList(0, 3): tempList);
+                    Hawk.put("shenchelast_loaction",(tempList.size()>3)?tempList.subList(0, 3): tempList);
 
                     Activity activity = (Activity) context;
 
@@ -93,7 +93,7 @@ public class LocationAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 }
             }
         });
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

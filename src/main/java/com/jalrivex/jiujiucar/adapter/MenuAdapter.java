@@ -55,7 +55,7 @@ public class MenuAdapter extends BaseAdapter<MenuBean> {
      * "LocationCity" must hold a non-null value.
      */
     private void updateVisibility(final ItemMenuBinding2 binding, final int position) {
-        String city = ((BaseActivity) context).application.getValue("LocationCity").toString();
+        String city = ((BaseActivity) context).application.loadSerializable("LocationCity").toString();
         if (items.get(position).getItemname().equals("\u673a\u573a\u670d\u52a1")) {
             if ("\u91cd\u5e86\u5e02".equals(city)) {
                 binding.getRoot().setVisibility(View.VISIBLE);

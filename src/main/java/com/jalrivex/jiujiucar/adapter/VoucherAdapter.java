@@ -201,7 +201,7 @@ public class VoucherAdapter extends BaseAdapter<VoucherResopnse.VoucherinfoBean>
                 @Override
                 public void onClick(View v) {
                     if (context instanceof BaseActivity) {
-                        Passengerinfo passengerinfo = (Passengerinfo) ((BaseActivity) context).application.getObject("shencheuser_info");
+                        Passengerinfo passengerinfo = (Passengerinfo) ((BaseActivity) context).application.loadSerializable("shencheuser_info");
                         if (passengerinfo != null) {
                             String info = "{" +
                                     "\"rnd\":" + KeyStorage.getKey(context) + "," +

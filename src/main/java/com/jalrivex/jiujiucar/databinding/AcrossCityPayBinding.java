@@ -27,9 +27,9 @@ public abstract class AcrossCityPayBinding extends ViewDataBinding {
      * assignment also triggers the subclass's change handling.
      */
     @Bindable
-    protected CityCarOrder order;
+    protected CityCarOrder mOrder;
     @Bindable
-    protected AcrossCityPayDialog.PayActions handler;
+    protected AcrossCityPayDialog.PayActions mHandler;
     @NonNull
     public final TextView payText;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class AcrossCityPayBinding extends ViewDataBinding {
 
     @Nullable
     public CityCarOrder getOrder() {
-        return order;
+        return mOrder;
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class AcrossCityPayBinding extends ViewDataBinding {
 
     @Nullable
     public AcrossCityPayDialog.PayActions getHandler() {
-        return handler;
+        return mHandler;
     }
 
     /**

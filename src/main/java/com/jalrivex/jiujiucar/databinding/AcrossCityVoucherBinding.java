@@ -38,7 +38,7 @@ public abstract class AcrossCityVoucherBinding extends ViewDataBinding {
     @NonNull
     public final TextView voucherLifetime;
     @NonNull
-    public final TextView voucherMoney;
+    public final TextView balance;
     @NonNull
     public final TextView voucherName;
 
@@ -47,7 +47,7 @@ public abstract class AcrossCityVoucherBinding extends ViewDataBinding {
      * two same-typed TextView parameters would still compile but would put the wrong view behind
      * each field.
      */
-    protected AcrossCityVoucherBinding(Object bindingComponent, View root, int localFieldCount, ImageView chooseIcon, TextView deductionMoney, LinearLayout lyLayout, LinearLayout lyMoreLayout, LinearLayout lyOneLayout, TextView rate, TextView remainMoney, TextView useType, TextView voucherLifetime, TextView voucherMoney, TextView voucherName) {
+    protected AcrossCityVoucherBinding(Object bindingComponent, View root, int localFieldCount, ImageView chooseIcon, TextView deductionMoney, LinearLayout lyLayout, LinearLayout lyMoreLayout, LinearLayout lyOneLayout, TextView rate, TextView remainMoney, TextView useType, TextView voucherLifetime, TextView balance, TextView voucherName) {
         super(bindingComponent, root, localFieldCount);
         this.chooseIcon = chooseIcon;
         this.deductionMoney = deductionMoney;
@@ -58,7 +58,7 @@ public abstract class AcrossCityVoucherBinding extends ViewDataBinding {
         this.remainMoney = remainMoney;
         this.useType = useType;
         this.voucherLifetime = voucherLifetime;
-        this.voucherMoney = voucherMoney;
+        this.balance = balance;
         this.voucherName = voucherName;
     }
 

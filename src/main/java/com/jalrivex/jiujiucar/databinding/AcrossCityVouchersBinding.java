@@ -48,7 +48,7 @@ public abstract class AcrossCityVouchersBinding extends android.databinding.View
         return this.baseInfo;
     }
 
-    public abstract void setBaseInfo(@Nullable TitleBarViewModel baseInfo);
+    public abstract void setViewModel(@Nullable TitleBarViewModel baseInfo);
     @NonNull
     @Deprecated
     public static AcrossCityVouchersBinding inflateAcrossCityVouchers(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

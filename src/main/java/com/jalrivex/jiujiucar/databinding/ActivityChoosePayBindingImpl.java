@@ -139,7 +139,7 @@ public class ActivityChoosePayBindingImpl extends Way2PayBinding  {
 
         // 0x3 passes the model on during a full rebind or when it has changed.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.toolbar.setBaseViewModel(basePresenter);
+            this.toolbar.setViewModel(basePresenter);
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }

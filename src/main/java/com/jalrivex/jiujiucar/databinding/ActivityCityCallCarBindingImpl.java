@@ -174,7 +174,7 @@ public class ActivityCityCallCarBindingImpl extends CityCallCarBinding  {
 
         // 0x12 is the full-rebind bit 0x10 plus the base view model bit 0x2.
         if ((dirtyFlags & 0x12L) != 0) {
-            this.toolbar.setBaseViewModel(basePresenter);
+            this.toolbar.setViewModel(basePresenter);
         }
         // Flushes the toolbar's pending bindings now, so it is current when this pass ends.
         ViewDataBinding.executeBindingsOn(this.toolbar);

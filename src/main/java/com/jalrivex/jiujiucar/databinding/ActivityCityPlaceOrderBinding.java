@@ -160,14 +160,14 @@ public abstract class ActivityCityPlaceOrderBinding extends ViewDataBinding {
         return baseViewModel;
     }
 
-    public abstract void setBaseViewModel(@Nullable TitleBarViewModel baseViewModel);
+    public abstract void setTitleBarViewModel(@Nullable TitleBarViewModel baseViewModel);
 
     @Nullable
     public CityCarModel getCityCarModel() {
         return cityCarModel;
     }
 
-    public abstract void setCityCarModel(@Nullable CityCarModel cityCarModel);
+    public abstract void setCarModel(@Nullable CityCarModel cityCarModel);
 
     @Nullable
     public CityPriceInfoResponse.CityPrice getCityPrice() {
@@ -181,7 +181,7 @@ public abstract class ActivityCityPlaceOrderBinding extends ViewDataBinding {
         return acrossCityDriverInfo;
     }
 
-    public abstract void setAcrossCityDriverInfo(@Nullable AcrossCityDriverInfo acrossCityDriverInfo);
+    public abstract void setDriverInfo(@Nullable AcrossCityDriverInfo acrossCityDriverInfo);
 
     @Nullable
     public CityCarOrder getCityCarOrder() {
@@ -196,6 +196,31 @@ public abstract class ActivityCityPlaceOrderBinding extends ViewDataBinding {
     }
 
     public abstract void setActionHandler(@Nullable CityPlaceOrderActivity.ActionHandler actionHandler);
+
+    /**
+     * The price line (textView5) as the screen drives it directly: cleared while no passenger
+     * count is picked, or asking for a departure time. The next price the model sets replaces it.
+     */
+    @NonNull
+    public PriceBar getPriceBar() {
+        return new PriceBar(textView5);
+    }
+
+    public static class PriceBar {
+        private final TextView priceText;
+
+        PriceBar(TextView priceText) {
+            this.priceText = priceText;
+        }
+
+        public void clearPrice() {
+            priceText.setText(null);
+        }
+
+        public void showTimeTip() {
+            priceText.setText("请选择出发时间");
+        }
+    }
 
     /**
      * The layout id appears here, in the other component overload and in the component bind, and

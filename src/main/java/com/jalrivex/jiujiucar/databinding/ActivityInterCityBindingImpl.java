@@ -168,7 +168,7 @@ public class ActivityInterCityBindingImpl extends InterCityBinding implements co
             , (android.widget.ImageView) os[25]
             , (android.widget.LinearLayout) os[6]
             , (android.widget.TextView) os[13]
-            , (android.widget.LinearLayout) os[4]
+            , (android.widget.TextView) os[4]
             , (android.widget.LinearLayout) os[2]
             , (android.widget.TextView) os[3]
             , (android.widget.CheckBox) os[29]
@@ -597,10 +597,10 @@ public class ActivityInterCityBindingImpl extends InterCityBinding implements co
             }
         }
         String formattedStarttime = null;
-        // Only a nonzero time reaches formatTime, since bit 0x1000000 is set only when
+        // Only a nonzero time reaches formatMonthDayTime, since bit 0x1000000 is set only when
         // hasStarttime is true.
         if ((dirtyFlags & 0x1000000L) != 0) {
-            formattedStarttime = TimeUtils.formatTime(interCityModelStarttime);
+            formattedStarttime = TimeUtils.formatMonthDayTime(interCityModelStarttime);
         }
         // The count text is rebuilt under the same mask that applies it below. Outside that mask,
         // resetting to null leaves the view untouched.

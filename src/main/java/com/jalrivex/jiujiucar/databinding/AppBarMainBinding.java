@@ -22,34 +22,34 @@ import com.jalrivex.jiujiucar.ui.MainActivity;
 public abstract class AppBarMainBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView menuView;
     @NonNull
     public final ContentMainBinding contentMain;
     @Bindable
     protected MainViewModel mainViewModel;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView checkoutView;
     @Bindable
     protected Passengerinfo passengerInfo;
     @Bindable
-    protected MainActivity.MainClickHandler mainHandler;
+    protected MainActivity.MainClickHandler clickHandler;
     @NonNull
     public final Toolbar toolbar;
 
     /**
-     * The argument order imageView, contentMain, imageView2, toolbar must match the subclass's
+     * The argument order menuView, contentMain, checkoutView, toolbar must match the subclass's
      * call. Swapping the two ImageView arguments compiles and silently binds each field to the
      * other view.
      */
     protected AppBarMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView, ContentMainBinding contentMain, ImageView imageView2, Toolbar toolbar) {
+        , ImageView menuView, ContentMainBinding contentMain, ImageView checkoutView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.menuView = menuView;
         this.contentMain = contentMain;
         // Links the included ContentMainBinding so pending bindings and lifecycle reach it
         // together with this one. It reads the field, so it must follow the assignment.
         setContainedBinding(this.contentMain);
-        this.imageView2 = imageView2;
+        this.checkoutView = checkoutView;
         this.toolbar = toolbar;
     }
 
@@ -84,7 +84,7 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
 
     @Nullable
     public MainActivity.MainClickHandler getMainHandler() {
-        return mainHandler;
+        return clickHandler;
     }
 
     public abstract void setMainHandler(@Nullable MainActivity.MainClickHandler mainHandler);

@@ -30,9 +30,9 @@ public abstract class BalanceActivityBinding extends ViewDataBinding {
    * presenter and handler may each be null. The getters return the last value set.
    */
   @Bindable
-  protected TitleBarViewModel presenter;
+  protected TitleBarViewModel mPresenter;
   @Bindable
-  protected BalanceActivity.RechargeLauncher handler;
+  protected BalanceActivity.RechargeLauncher mHandler;
 
   /**
    * Argument order must match the subclass call. totalText and emptyText are both TextViews, so
@@ -50,14 +50,14 @@ public abstract class BalanceActivityBinding extends ViewDataBinding {
 
   @Nullable
   public TitleBarViewModel getPresenter() {
-    return presenter;
+    return mPresenter;
   }
 
   public abstract void setHandler(@Nullable BalanceActivity.RechargeLauncher handler);
 
   @Nullable
   public BalanceActivity.RechargeLauncher getHandler() {
-    return handler;
+    return mHandler;
   }
 
   /**

@@ -167,7 +167,7 @@ public class BalanceActivityBinding2 extends BalanceActivityBinding implements I
 
         // 0x5 is the presenter flag or a full pass.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.toolbar.setPresenter(presenter);
+            this.toolbar.setViewModel(presenter);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full pass, so once after construction or invalidateAll.

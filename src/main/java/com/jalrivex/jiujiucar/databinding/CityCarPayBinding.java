@@ -21,7 +21,7 @@ import com.jalrivex.jiujiucar.weidget.CustomRadioGroup;
  * Binds the city pay layout: shows the order amount with its currency unit and sends pay-button
  * clicks to the pay callback.
  */
-public class CityCarPayBinding extends LayoutCityPayBinding implements IndexedClickListener.Callback {
+public class CityCarPayBinding extends LayoutCityPayBinding implements IndexedClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -31,25 +31,25 @@ import com.jalrivex.jiujiucar.ui.MainActivity;
 public abstract class ContentMainBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView title;
+    public final TextView positionButtonText;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout driverInfoLayout;
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView rescueText;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox thankFeeCheckBox;
 
     @NonNull
-    public final TextView label;
+    public final TextView headerFirstText;
 
     @NonNull
-    public final TextView value;
+    public final TextView headerSecondText;
 
     @NonNull
     public final ImageView leftIcon;
@@ -58,16 +58,16 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     public final ImageView rightIcon;
 
     @NonNull
-    public final EditText editText;
+    public final EditText thankMoneyInput;
 
     @NonNull
-    public final TextView hint;
+    public final TextView optionTwoText;
 
     @NonNull
-    public final TextView amount;
+    public final TextView endAddressText;
 
     @NonNull
-    public final TextView balance;
+    public final TextView optionFourText;
 
     /**
      * This binding only holds the MapView reference. It forwards no lifecycle calls to the map.
@@ -76,40 +76,40 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     public final MapView mapView;
 
     @NonNull
-    public final TextView address;
+    public final TextView startAddressText;
 
     @NonNull
-    public final RelativeLayout drawer;
+    public final RelativeLayout container;
 
     @NonNull
-    public final LinearLayout panelOne;
+    public final LinearLayout businessCarLayout;
 
     @NonNull
-    public final LinearLayout panelTwo;
+    public final LinearLayout businessCarReserveLayout;
 
     @NonNull
-    public final LinearLayout panelThree;
+    public final LinearLayout maymoneyCarLayout;
 
     @NonNull
-    public final LinearLayout panelFour;
+    public final LinearLayout maymoneyReserveLayout;
 
     @NonNull
-    public final LinearLayout panelFive;
+    public final LinearLayout zhuanCarLayout;
 
     @NonNull
-    public final LinearLayout panelSix;
+    public final LinearLayout zhuanCarReserveLayout;
 
     @NonNull
     public final RadioButton radioOne;
 
     @NonNull
-    public final TextView tabText;
+    public final TextView optionOneText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView realMoneyText;
 
     @NonNull
-    public final TextView distanceText;
+    public final TextView optionThreeText;
 
     @NonNull
     public final RadioButton radioTwo;
@@ -118,10 +118,10 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
 
     @NonNull
-    public final LinearLayout bottomPanel;
+    public final LinearLayout topPositionLayout;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView moneyStyleText;
 
     @NonNull
     public final TabLayout tabs;
@@ -148,7 +148,7 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     public final TextView timeText;
 
     @NonNull
-    public final TextView noteText;
+    public final TextView moneyDetailText;
 
     @NonNull
     public final ImageView imageOne;
@@ -157,26 +157,26 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     public final ImageView imageTwo;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView currentPositionText;
 
     @NonNull
-    public final TextView phoneText;
+    public final TextView markPriceText;
 
     /**
      * Null until setRealMoney is called. The concrete setter decides how the value reaches the
      * views.
      */
     @android.databinding.Bindable
-    protected RealMoneyResponse realMoney;
+    protected RealMoneyResponse mRealMoney;
 
     @android.databinding.Bindable
-    protected MainViewModel viewModel;
+    protected MainViewModel mViewModel;
 
     /**
      * Bound as a variable rather than wired here. Clicks do nothing until a handler is set.
      */
     @android.databinding.Bindable
-    protected MainActivity.MainClickHandler clickHandler;
+    protected MainActivity.MainClickHandler mClickHandler;
 
     /**
      * Arguments are assigned purely by position. Several share a type (TextView, LinearLayout,
@@ -184,48 +184,48 @@ public abstract class ContentMainBinding extends ViewDataBinding {
      * Keep this order in step with the subclass that calls it.
      */
     protected ContentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 TextView title, LinearLayout container, ImageView icon,
-                                 TextView subtitle, CheckBox checkBox, TextView label, TextView value, ImageView leftIcon,
-                                 ImageView rightIcon, EditText editText, TextView hint, TextView amount, TextView balance,
-                                 MapView mapView, TextView address, RelativeLayout drawer, LinearLayout panelOne,
-                                 LinearLayout panelTwo, LinearLayout panelThree, LinearLayout panelFour,
-                                 LinearLayout panelFive, LinearLayout panelSix, RadioButton radioOne, TextView tabText,
-                                 TextView priceText, TextView distanceText, RadioButton radioTwo, RadioGroup radioGroup,
-                                 LinearLayout bottomPanel, TextView footerText, TabLayout tabs, CheckBox checkOne,
+                                 TextView positionButtonText, LinearLayout driverInfoLayout, ImageView icon,
+                                 TextView rescueText, CheckBox thankFeeCheckBox, TextView headerFirstText, TextView headerSecondText, ImageView leftIcon,
+                                 ImageView rightIcon, EditText thankMoneyInput, TextView optionTwoText, TextView endAddressText, TextView optionFourText,
+                                 MapView mapView, TextView startAddressText, RelativeLayout container, LinearLayout businessCarLayout,
+                                 LinearLayout businessCarReserveLayout, LinearLayout maymoneyCarLayout, LinearLayout maymoneyReserveLayout,
+                                 LinearLayout zhuanCarLayout, LinearLayout zhuanCarReserveLayout, RadioButton radioOne, TextView optionOneText,
+                                 TextView realMoneyText, TextView optionThreeText, RadioButton radioTwo, RadioGroup radioGroup,
+                                 LinearLayout topPositionLayout, TextView moneyStyleText, TabLayout tabs, CheckBox checkOne,
                                  CheckBox checkTwo, CheckBox checkThree, CheckBox checkFour, CheckBox checkFive,
-                                 TextView statusText, TextView timeText, TextView noteText, ImageView imageOne,
-                                 ImageView imageTwo, TextView nameText, TextView phoneText) {
+                                 TextView statusText, TextView timeText, TextView moneyDetailText, ImageView imageOne,
+                                 ImageView imageTwo, TextView currentPositionText, TextView markPriceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.container = container;
+        this.positionButtonText = positionButtonText;
+        this.driverInfoLayout = driverInfoLayout;
         this.icon = icon;
-        this.subtitle = subtitle;
-        this.checkBox = checkBox;
-        this.label = label;
-        this.value = value;
+        this.rescueText = rescueText;
+        this.thankFeeCheckBox = thankFeeCheckBox;
+        this.headerFirstText = headerFirstText;
+        this.headerSecondText = headerSecondText;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.editText = editText;
-        this.hint = hint;
-        this.amount = amount;
-        this.balance = balance;
+        this.thankMoneyInput = thankMoneyInput;
+        this.optionTwoText = optionTwoText;
+        this.endAddressText = endAddressText;
+        this.optionFourText = optionFourText;
         this.mapView = mapView;
-        this.address = address;
-        this.drawer = drawer;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
-        this.panelThree = panelThree;
-        this.panelFour = panelFour;
-        this.panelFive = panelFive;
-        this.panelSix = panelSix;
+        this.startAddressText = startAddressText;
+        this.container = container;
+        this.businessCarLayout = businessCarLayout;
+        this.businessCarReserveLayout = businessCarReserveLayout;
+        this.maymoneyCarLayout = maymoneyCarLayout;
+        this.maymoneyReserveLayout = maymoneyReserveLayout;
+        this.zhuanCarLayout = zhuanCarLayout;
+        this.zhuanCarReserveLayout = zhuanCarReserveLayout;
         this.radioOne = radioOne;
-        this.tabText = tabText;
-        this.priceText = priceText;
-        this.distanceText = distanceText;
+        this.optionOneText = optionOneText;
+        this.realMoneyText = realMoneyText;
+        this.optionThreeText = optionThreeText;
         this.radioTwo = radioTwo;
         this.radioGroup = radioGroup;
-        this.bottomPanel = bottomPanel;
-        this.footerText = footerText;
+        this.topPositionLayout = topPositionLayout;
+        this.moneyStyleText = moneyStyleText;
         this.tabs = tabs;
         this.checkOne = checkOne;
         this.checkTwo = checkTwo;
@@ -234,11 +234,11 @@ public abstract class ContentMainBinding extends ViewDataBinding {
         this.checkFive = checkFive;
         this.statusText = statusText;
         this.timeText = timeText;
-        this.noteText = noteText;
+        this.moneyDetailText = moneyDetailText;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
-        this.nameText = nameText;
-        this.phoneText = phoneText;
+        this.currentPositionText = currentPositionText;
+        this.markPriceText = markPriceText;
     }
 
     public abstract void setRealMoney(@Nullable RealMoneyResponse realMoney);
@@ -249,7 +249,7 @@ public abstract class ContentMainBinding extends ViewDataBinding {
      */
     @Nullable
     public RealMoneyResponse getRealmoney() {
-        return realMoney;
+        return mRealMoney;
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
@@ -259,14 +259,14 @@ public abstract class ContentMainBinding extends ViewDataBinding {
      */
     @Nullable
     public MainViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setClickHandler(@Nullable MainActivity.MainClickHandler clickHandler);
 
     @Nullable
     public MainActivity.MainClickHandler getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
 
     @NonNull

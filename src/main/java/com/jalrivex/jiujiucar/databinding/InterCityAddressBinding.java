@@ -29,7 +29,7 @@ public abstract class InterCityAddressBinding extends ViewDataBinding {
     @Bindable
     protected CityCarModel cityCar;
     @NonNull
-    public final GridView cityGrid;
+    public final GridView gridMainLine;
     @NonNull
     public final ImageView startIcon;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class InterCityAddressBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout routeLayout;
     @NonNull
-    public final TextView titleView;
+    public final TextView subLine;
     @NonNull
     public final RadioGroup typeGroup;
     @NonNull
@@ -47,19 +47,19 @@ public abstract class InterCityAddressBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding includedBinding;
     @NonNull
-    public final TextView startCityView;
+    public final TextView start;
     @NonNull
-    public final TextView endCityView;
+    public final TextView end;
     @NonNull
     public final View divider;
-    protected InterCityAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, GridView cityGrid, ImageView startIcon, ImageView endIcon, LinearLayout routeLayout, TextView titleView, RadioGroup typeGroup, RadioButton firstRadio, RadioButton secondRadio, ToolbarBinding includedBinding, TextView startCityView, TextView endCityView, View divider) {
+    protected InterCityAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, GridView gridMainLine, ImageView startIcon, ImageView endIcon, LinearLayout routeLayout, TextView subLine, RadioGroup typeGroup, RadioButton firstRadio, RadioButton secondRadio, ToolbarBinding includedBinding, TextView start, TextView end, View divider) {
         // _localFieldCount sizes the observable slots the subclass can register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cityGrid = cityGrid;
+        this.gridMainLine = gridMainLine;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
         this.routeLayout = routeLayout;
-        this.titleView = titleView;
+        this.subLine = subLine;
         this.typeGroup = typeGroup;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
@@ -67,8 +67,8 @@ public abstract class InterCityAddressBinding extends ViewDataBinding {
         // Links the included toolbar binding to this one, so its pending bindings run when this
         // binding executes.
         setContainedBinding(this.includedBinding);
-        this.startCityView = startCityView;
-        this.endCityView = endCityView;
+        this.start = start;
+        this.end = end;
         this.divider = divider;
     }
     public abstract void setPresenter(@Nullable TitleBarViewModel presenter);

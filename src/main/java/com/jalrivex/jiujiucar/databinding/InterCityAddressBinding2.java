@@ -132,7 +132,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
     public void setCityCar(@Nullable CityCarModel CityCar) {
         // Slot 1 observes the model, so its property changes reach onChangeModel.
         updateRegistration(1, CityCar);
-        this.cityCarModel = CityCar;
+        this.cityCar = CityCar;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -241,7 +241,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalrivex.jiujiucar.model.CityCarModel cityCarModel = this.cityCarModel;
+        com.jalrivex.jiujiucar.model.CityCarModel cityCarModel = this.cityCar;
         int cityCarModelshowSubLineViewVISIBLEViewGONE = 0;
         java.lang.String cityCarModelgetEndLocation = null;
         com.jalrivex.jiujiucar.base.TitleBarViewModel presenter = this.presenter;
@@ -337,10 +337,10 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
                 this.includedBinding.setViewModel(presenter);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            android.databinding.c0.f0.d(this.end, cityCarModelgetEndLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.end, cityCarModelgetEndLocation);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            android.databinding.c0.f0.d(this.start, cityCarModelstartLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.start, cityCarModelstartLocation);
         }
         // Runs the toolbar's own pending work after it has been handed the presenter above.
         android.databinding.ViewDataBinding.executeBindingsOn(this.includedBinding);
@@ -353,7 +353,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
-        // A click with no handler set is ignored. Start and end both call onAddressClick with the
+        // A click with no handler set is ignored. Start and end both call onLocationClick with the
         // clicked view, so that view is what tells them apart.
         switch(sourceId) {
             case 1: {
@@ -361,7 +361,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onAddressClick(callbackArg_0);
+                    handler.onLocationClick(callbackArg_0);
                 }
                 break;
             }
@@ -370,7 +370,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onAddressClick(callbackArg_0);
+                    handler.onLocationClick(callbackArg_0);
                 }
                 break;
             }
@@ -379,7 +379,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onActionClick();
+                    handler.onOrderClick();
                 }
                 break;
             }

@@ -57,7 +57,7 @@ public abstract class InterCityBinding extends android.databinding.ViewDataBindi
     @NonNull
     public final TextView textView8;
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final TextView linearLayout3;
     @NonNull
     public final LinearLayout linearLayout4;
     @NonNull
@@ -100,7 +100,7 @@ public abstract class InterCityBinding extends android.databinding.ViewDataBindi
             , ImageView imageView2
             , LinearLayout linearLayout2
             , TextView textView8
-            , LinearLayout linearLayout3
+            , TextView linearLayout3
             , LinearLayout linearLayout4
             , TextView textView9
             , CheckBox checkBox
@@ -165,28 +165,28 @@ public abstract class InterCityBinding extends android.databinding.ViewDataBindi
         return this.baseInfo;
     }
 
-    public abstract void setBaseInfo(@Nullable TitleBarViewModel baseInfo);
+    public abstract void setViewModel(@Nullable TitleBarViewModel baseInfo);
 
     @Nullable
     public CityLinesResponse getCityLines() {
         return this.cityLines;
     }
 
-    public abstract void setCityLines(@Nullable CityLinesResponse cityLines);
+    public abstract void setLinesResponse(@Nullable CityLinesResponse cityLines);
 
     @Nullable
     public InterCityModel getInterCityModel() {
         return this.interCityModel;
     }
 
-    public abstract void setInterCityModel(@Nullable InterCityModel interCityModel);
+    public abstract void setModel(@Nullable InterCityModel interCityModel);
 
     @Nullable
     public InterCityActivity.ActionHandler getInterCityListener() {
         return this.interCityListener;
     }
 
-    public abstract void setInterCityListener(@Nullable InterCityActivity.ActionHandler interCityListener);
+    public abstract void setHandler(@Nullable InterCityActivity.ActionHandler interCityListener);
     @NonNull
     @Deprecated
     public static InterCityBinding inflateInterCity(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

@@ -172,7 +172,7 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding implement
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onLeftImageClick();
+                    handler.goBack();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding implement
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onRightImageClick();
+                    handler.openHistory();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding implement
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onSelectAllClick();
+                    handler.selectAll();
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding implement
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onSubmitClick();
+                    handler.submitInvoice();
                 }
                 break;
             }

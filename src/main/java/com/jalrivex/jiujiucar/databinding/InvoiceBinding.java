@@ -184,7 +184,7 @@ public class InvoiceBinding extends InvoiceMakeBinding {
         TitleBarViewModel Presenter = this.presenter;
         // 0x3 is presenter changed (0x1) or full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            toolbar.setPresenter(Presenter);
+            toolbar.setViewModel(Presenter);
         }
         // Runs the toolbar's own pending bindings on every pass, even when the presenter did not
         // change.

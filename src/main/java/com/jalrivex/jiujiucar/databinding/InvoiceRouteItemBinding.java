@@ -17,7 +17,7 @@ import com.jalrivex.jiujiucar.model.response.InvoiceRoute;
 
 /**
  * Row binding for one invoice route. It has no observable fields (onFieldChange is always false),
- * so it rebinds only when setFormatter or setRoute is called.
+ * so it rebinds only when setRouterHelper or setInvoiceRoute is called.
  */
 public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 	@Nullable
@@ -61,9 +61,9 @@ public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
 		if (143 == variableId)
-			setFormatter((InvoiceRouterAdapter.RouterHelper) variable);
+			setRouterHelper((InvoiceRouterAdapter.RouterHelper) variable);
 		else if (36 == variableId)
-			setRoute((InvoiceRoute) variable);
+			setInvoiceRoute((InvoiceRoute) variable);
 		else
 			variableSet = false;
 		return variableSet;
@@ -108,8 +108,8 @@ public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 	}
 
 	@Override
-	public void setFormatter(@Nullable final InvoiceRouterAdapter.RouterHelper formatter) {
-		this.formatter = formatter;
+	public void setRouterHelper(@Nullable final InvoiceRouterAdapter.RouterHelper formatter) {
+		this.routerHelper = formatter;
 		synchronized (this) {
 			// Bit 1 is the formatter, bit 2 is the route, and bit 4 is a full invalidate.
 			dirtyFlags |= 0x1L;
@@ -119,8 +119,8 @@ public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 	}
 
 	@Override
-	public void setRoute(@Nullable final InvoiceRoute route) {
-		this.route = route;
+	public void setInvoiceRoute(@Nullable final InvoiceRoute route) {
+		this.invoiceRoute = route;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -140,8 +140,8 @@ public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final InvoiceRouterAdapter.RouterHelper formatter = this.formatter;
-		final InvoiceRoute route = this.route;
+		final InvoiceRouterAdapter.RouterHelper formatter = this.routerHelper;
+		final InvoiceRoute route = this.invoiceRoute;
 		String orderNumViewResourcesGetStringRString = null;
 		String string = null;
 		String string2 = null;

@@ -30,9 +30,9 @@ public abstract class ItemAcrossCityOrderBinding extends ViewDataBinding {
    * last value set.
    */
   @Bindable
-  protected CityCarOrder order;
+  protected CityCarOrder mOrder;
   @Bindable
-  protected AcrossCityOrderListAdapter.AcrossCityOrderFormatter itemHandler;
+  protected AcrossCityOrderListAdapter.AcrossCityOrderFormatter mItemHandler;
 
   /**
    * Argument order must match the subclass call. All three views are LinearLayouts, so a swap
@@ -50,7 +50,7 @@ public abstract class ItemAcrossCityOrderBinding extends ViewDataBinding {
 
   @Nullable
   public CityCarOrder getOrder() {
-    return order;
+    return mOrder;
   }
 
   public abstract void setItemHandler(
@@ -58,7 +58,7 @@ public abstract class ItemAcrossCityOrderBinding extends ViewDataBinding {
 
   @Nullable
   public AcrossCityOrderListAdapter.AcrossCityOrderFormatter getItemHandler() {
-    return itemHandler;
+    return mItemHandler;
   }
 
   /**

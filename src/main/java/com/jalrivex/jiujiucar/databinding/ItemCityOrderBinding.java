@@ -261,7 +261,7 @@ public class ItemCityOrderBinding extends com.jalrivex.jiujiucar.databinding.Ite
                     // read (itemHandler != null) ? itemHandler.getStatusColor(order.status, order.paytype)
                     itemHandlerGetStatusColor = ((itemHandler != null) ? itemHandler.getStatusColor(orderStatus, orderPayType) : 0);
                     // read (itemHandler != null) ? itemHandler.getStatusText(order.status, order.paytype)
-                    itemHandlerGetStatusText = ((itemHandler != null) ? itemHandler.getStatusText(orderStatus, orderPayType) : null);
+                    itemHandlerGetStatusText = ((itemHandler != null) ? itemHandler.getPayStatusText(orderStatus, orderPayType) : null);
             }
             // 0x25 is 0x20, 0x4 or 0x1. The double is appended as Java prints it, so 12.5 becomes
             // the rmb_ text plus "12.5", and 10 becomes "10.0".

@@ -69,7 +69,7 @@ public class ItemMenuBinding extends com.jalrivex.jiujiucar.databinding.ItemVouc
      */
     @Override
     public void setMenu(@Nullable com.jalrivex.jiujiucar.model.MenuBean Menu) {
-        this.mMenu = Menu;
+        this.menu = Menu;
     }
 
     @Override

@@ -155,7 +155,7 @@ public class ListActivityBinding extends com.jalrivex.jiujiucar.databinding.Acro
         // If [dirtyFlags & 3L] is True
         if ((dirtyFlags & 0x3L) != 0) {
             // Pass the title model on to the included toolbar
-            toolbarBinding.setTitleModel(baseInfo);
+            toolbarBinding.setViewModel(baseInfo);
         }
 
         // Runs the toolbar's pending bindings in this pass, so a new title model shows at once.

@@ -64,9 +64,9 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
 		if (66 == variableId)
-			setViewModel((MainViewModel) variable);
+			setMainViewModel((MainViewModel) variable);
 		else if (90 == variableId)
-			setPresenter((MainActivity.MainClickHandler) variable);
+			setMainHandler((MainActivity.MainClickHandler) variable);
 		else if (81 == variableId)
 			setPassengerInfo((Passengerinfo) variable);
 		else
@@ -119,11 +119,11 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 	}
 
 	@Override
-	public void setViewModel(@Nullable final MainViewModel viewModel) {
+	public void setMainViewModel(@Nullable final MainViewModel viewModel) {
 		// Registration slot 1 matches case 1 in onFieldChange. Later property changes on this
 		// model then set bits 2, 16 or 32.
 		updateRegistration(1, viewModel);
-		this.viewModel = viewModel;
+		this.mainViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
@@ -133,7 +133,7 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 	}
 
 	@Override
-	public void setPresenter(@Nullable final MainActivity.MainClickHandler presenter) {
+	public void setMainHandler(@Nullable final MainActivity.MainClickHandler presenter) {
 		clickHandler = presenter;
 		synchronized (this) {
 			dirtyFlags |= 8;
@@ -156,7 +156,7 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 
 	@Override
 	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-		// Local field 0 is the included layout, 1 is the view model registered in setViewModel,
+		// Local field 0 is the included layout, 1 is the view model registered in setMainViewModel,
 		// and 2 is passenger info.
 		switch (localFieldId) {
 			case 0:
@@ -225,7 +225,7 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 		int viewModelShowToolbarViewVISIBLEGONE = 0;
 		int viewModelShowToolbarBackCheckoutViewAndroidVisibilityVISIBLEGONE = 0;
 		int _1ViewModelShowToolbarViewVISIBLEGONE = 0;
-		final MainViewModel viewModel = this.viewModel;
+		final MainViewModel viewModel = this.mainViewModel;
 		final MainActivity.MainClickHandler clickHandler = this.clickHandler;
 		// 0x72 is 0x40|0x20|0x10|0x02: a full invalidate, either tracked property, or a new model.
 		if ((dirtyFlags & 0x72L) != 0x0L) {
@@ -272,7 +272,7 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 		if ((dirtyFlags & 0x42L) != 0x0L)
 			contentMain.setViewModel(viewModel);
 		if ((dirtyFlags & 0x48L) != 0x0L)
-			contentMain.setPresenter(clickHandler);
+			contentMain.setClickHandler(clickHandler);
 		if ((dirtyFlags & 0x62L) != 0x0L)
 			rightImage.setVisibility(viewModelShowToolbarBackCheckoutViewAndroidVisibilityVISIBLEGONE);
 		// This runs on every pass, so content_main is current even when none of this binding's own

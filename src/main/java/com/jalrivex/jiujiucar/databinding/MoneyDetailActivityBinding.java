@@ -71,10 +71,10 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
         // with false.
         switch(variableId) {
             case 90 :
-                setMoneyDisplayHelper((MoneyDetailActivity.MoneyDisplayHelper) variable);
+                setMoneyHelper((MoneyDetailActivity.MoneyDisplayHelper) variable);
                 return true;
             case 36 :
-                setInfo((RouterInfo) variable);
+                setRouterInfo((RouterInfo) variable);
                 return true;
             case 7 :
                 setBaseViewModel((TitleBarViewModel) variable);
@@ -147,10 +147,10 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
     }
 
     @Override
-    public void setMoneyDisplayHelper(@Nullable MoneyDetailActivity.MoneyDisplayHelper MoneyDisplayHelper) {
+    public void setMoneyHelper(@Nullable MoneyDetailActivity.MoneyDisplayHelper MoneyDisplayHelper) {
         // The helper is not registered for observation, so changes inside it are not seen. Only
         // calling this setter again triggers a rebind.
-        this.mDisplayHelper = MoneyDisplayHelper;
+        this.moneyHelper = MoneyDisplayHelper;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,11 +159,11 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
     }
 
     @Override
-    public void setInfo(@Nullable RouterInfo Info) {
+    public void setRouterInfo(@Nullable RouterInfo Info) {
         // Slot 0 links this object's property changes to case 0 of onFieldChange. It must match
         // the count of 2 passed to the superclass constructor.
         updateRegistration(0, Info);
-        this.mRouterInfo = Info;
+        this.routerInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -174,7 +174,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
     @Override
     public void setBaseViewModel(@Nullable TitleBarViewModel BaseViewModel) {
         updateRegistration(1, BaseViewModel);
-        this.mBaseViewModel = BaseViewModel;
+        this.baseViewModel = BaseViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -269,17 +269,17 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MoneyDetailActivity.MoneyDisplayHelper displayHelper = mDisplayHelper;
-        RouterInfo info = mRouterInfo;
-        TitleBarViewModel baseViewModel = mBaseViewModel;
+        MoneyDetailActivity.MoneyDisplayHelper displayHelper = moneyHelper;
+        RouterInfo info = routerInfo;
+        TitleBarViewModel baseViewModel = this.baseViewModel;
         SpannableString title = null;
         String menu = null;
         // The title and subtitle are read only when the helper bit or the full-rebind bit is set.
         // They are applied under the same 0x204 mask, so a change to info alone leaves them as
         // they were.
         if ((dirtyFlags & 0x205L) != 0 && (dirtyFlags & 0x204L) != 0 && displayHelper != null) {
-            title = displayHelper.getTitle();
-            menu = displayHelper.getSubtitle();
+            title = displayHelper.buildAmountText();
+            menu = displayHelper.buildDurationText();
         }
         String string_start_price = null;
         String mileageText = null;
@@ -347,7 +347,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
                     farMileageVisibility = farUpPriceAboveZero ? View.VISIBLE : View.GONE;
                 }
                 // start_distance is an int, so the difference is a double. Example: distance 12.5
-                // and start_distance 3 pass 9.5 to formatMileage.
+                // and start_distance 3 pass 9.5 to formatMoney.
                 String mileageHead = mMileage.getResources().getString(com.jalrivex.jiujiucar.R.string.mileage_) + distance
                         + mMileage.getResources().getString(com.jalrivex.jiujiucar.R.string.mile_count);
                 String farMile = null;
@@ -356,8 +356,8 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
                 // text "null".
                 if (displayHelper != null) {
                     // Example: distance 12.5 and upPriceStartMile 10 give 2.5 far miles.
-                    farMile = displayHelper.formatMileage(distance - upPriceStartMile);
-                    startMile = displayHelper.formatMileage(distance - start_distance);
+                    farMile = displayHelper.formatMoney(distance - upPriceStartMile);
+                    startMile = displayHelper.formatMoney(distance - start_distance);
                 }
                 farMileageText = mFarMileage.getResources().getString(com.jalrivex.jiujiucar.R.string.far_mileage_) + farMile
                         + mFarMileage.getResources().getString(com.jalrivex.jiujiucar.R.string.mile_)
@@ -460,7 +460,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
 
         // The toolbar model is pushed only when it or a full rebind is dirty.
         if ((dirtyFlags & 0x202L) != 0) {
-            this.mToolbarBinding.setBaseViewModel(baseViewModel);
+            this.mToolbarBinding.setViewModel(baseViewModel);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, title);

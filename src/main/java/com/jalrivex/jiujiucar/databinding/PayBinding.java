@@ -24,28 +24,31 @@ public abstract class PayBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    protected com.jalrivex.jiujiucar.dialog.PayDialog.PayActions payActions;
+    protected com.jalrivex.jiujiucar.dialog.PayDialog.PayActions presenter;
     @NonNull
-    public final CustomRadioGroup radioGroup;
+    public final CustomRadioGroup payWayGroup;
     @NonNull
     public final RadioButton radioButton;
     @Bindable
-    protected com.jalrivex.jiujiucar.model.response.RouterInfo routerInfo;
+    protected com.jalrivex.jiujiucar.model.response.RouterInfo info;
     @NonNull
     public final RadioButton radioButton2;
+    @NonNull
+    public final TextView voucherText;
 
     /**
      * radioButton and radioButton2 share a type. If their order here drifts from the subclass's
      * call, each field points at the other's view and still compiles.
      */
     protected PayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView textView, CustomRadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2
+        , TextView textView, CustomRadioGroup payWayGroup, RadioButton radioButton, RadioButton radioButton2, TextView voucherText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
-        this.radioGroup = radioGroup;
+        this.payWayGroup = payWayGroup;
         this.radioButton = radioButton;
         this.radioButton2 = radioButton2;
+        this.voucherText = voucherText;
     }
 
     @NonNull
@@ -62,17 +65,17 @@ public abstract class PayBinding extends ViewDataBinding {
      */
     @Nullable
     public PayDialog.PayActions getPayActions() {
-        return payActions;
+        return presenter;
     }
 
-    public abstract void setPayActions(@Nullable PayDialog.PayActions payActions);
+    public abstract void setPresenter(@Nullable PayDialog.PayActions presenter);
 
     @Nullable
     public RouterInfo getRouterInfo() {
-        return routerInfo;
+        return info;
     }
 
-    public abstract void setRouterInfo(@Nullable RouterInfo routerInfo);
+    public abstract void setInfo(@Nullable RouterInfo info);
 
     @Deprecated
     @NonNull

@@ -60,7 +60,7 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 	static {
 		includes = null;
 		viewsWithIds = new SparseIntArray();
-		// Slots 8–10 are the radio group and two buttons. Slot 6 is titleView from the base class,
+		// Slots 8–10 are the radio group and two buttons. Slot 6 is textView from the base class,
 		// for 11 slots in total.
 		PayDialogBinding.viewsWithIds.put(R.id.radio_group, 8);
 		PayDialogBinding.viewsWithIds.put(R.id.weixin, 9);
@@ -103,7 +103,7 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 
 	private PayDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		super(bindingComponent, root, 1, (TextView) bindings[6], (CustomRadioGroup) bindings[8],
-			(RadioButton) bindings[9], (RadioButton) bindings[10]);
+			(RadioButton) bindings[9], (RadioButton) bindings[10], (TextView) bindings[4]);
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag((Object) null);
 		totalView = (TextView) bindings[1];
@@ -118,7 +118,7 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 		cashView.setTag((Object) null);
 		moneyView = (TextView) bindings[7];
 		moneyView.setTag((Object) null);
-		titleView.setTag((Object) null);
+		textView.setTag((Object) null);
 		setRootTag(root);
 		thankListener = new IndexedClickListener(this, 5);
 		weixinListener = new IndexedClickListener(this, 3);
@@ -278,7 +278,7 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 			zhifubaoView.setOnClickListener(zhifubaoListener);
 			cashView.setOnClickListener(weixinListener);
 			moneyView.setOnClickListener(thankListener);
-			titleView.setOnClickListener(payListener);
+			textView.setOnClickListener(payListener);
 		}
 		if ((dirtyFlags & 0x183L) != 0x0L)
 			TextViewBindingAdapter.setText(zhifubaoView, voucherText);

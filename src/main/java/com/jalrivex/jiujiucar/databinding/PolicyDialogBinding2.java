@@ -136,7 +136,7 @@ public class PolicyDialogBinding2 extends PolicyDialogBinding implements Indexed
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onLabel1Click();
+                    handler.openUserAgreement();
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class PolicyDialogBinding2 extends PolicyDialogBinding implements Indexed
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onLabel2Click();
+                    handler.openPrivacyPolicy();
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class PolicyDialogBinding2 extends PolicyDialogBinding implements Indexed
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onLabel3Click();
+                    handler.onAgree();
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class PolicyDialogBinding2 extends PolicyDialogBinding implements Indexed
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onLabel4Click();
+                    handler.onReject();
                 }
                 break;
             }

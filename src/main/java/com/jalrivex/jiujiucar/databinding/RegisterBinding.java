@@ -406,7 +406,7 @@ public class RegisterBinding extends UserLoginBinding
             TextViewBindingAdapter.setText(codeInput, registerModelRegistercode);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            toolbarBinding.setTitleModel(titleModel);
+            toolbarBinding.setViewModel(titleModel);
         }
         // Runs the toolbar's pending bindings in the same pass, so its title updates together with
         // this layout.
@@ -442,7 +442,7 @@ public class RegisterBinding extends UserLoginBinding
             boolean presenterJavaLangObjectNull = false;
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                presenter.showAgreement();
+                presenter.openAgreement();
             }
         }
         // If [indexClicker == 2] is True

@@ -55,6 +55,8 @@ public class RegisterFragmentBinding extends DialogLoginBinding implements Index
   private final TextView		loginCodeText;
   @NonNull
   private final TextView		protocolText;
+  @NonNull
+  private final TextView		loginButton;
   @Nullable
   private final View.OnClickListener		backClickListener;
   @Nullable
@@ -184,6 +186,7 @@ public class RegisterFragmentBinding extends DialogLoginBinding implements Index
     sViewsWithIds.put(R.id.code_notice, 25);
     sViewsWithIds.put(R.id.protocol_layout, 26);
     sViewsWithIds.put(R.id.protocol, 27);
+    sViewsWithIds.put(R.id.login_button, 28);
   }
 
   @Override
@@ -236,8 +239,8 @@ public class RegisterFragmentBinding extends DialogLoginBinding implements Index
   }
 
   public RegisterFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 28 is the size of the bindings array. Every index used below must stay under it.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    // 29 is the size of the bindings array. Every index used below must stay under it.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
   private RegisterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of observable slots and must match the highest slot passed to
@@ -274,6 +277,7 @@ public class RegisterFragmentBinding extends DialogLoginBinding implements Index
     this.loginCodeText.setTag(null);
     this.protocolLayout = (LinearLayout) bindings[9];
     this.protocolLayout.setTag(null);
+    this.loginButton = (TextView) bindings[28];
     this.loginButton.setTag(null);
     this.inviteCodeEdit.setTag(null);
     this.nameEdit.setTag(null);

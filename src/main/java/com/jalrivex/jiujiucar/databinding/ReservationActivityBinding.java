@@ -120,7 +120,7 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
         // listeners
         mCallback1 = new IndexedClickListener(this, 2);
         // Each index must match a case in onItemClick. Index 1 goes to callButton
-        // (onCallClickListener) and 2 to secondaryActionText (onMsgClickListener). Index 3 goes to
+        // (callDriver) and 2 to secondaryActionText (notifyActivityClass, which closes the screen). Index 3 goes to
         // imageAvatar (callDriver) and 4 to actionText (showCancelDialog).
         mCallback2 = new IndexedClickListener(this, 3);
         mCallback3 = new IndexedClickListener(this, 4);
@@ -410,14 +410,14 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
             case 1: {
                 ReservationActivity reservationActivity = this.reservationActivity;
                 if (reservationActivity != null) {
-                    reservationActivity.onCallClickListener();
+                    if (this.routerInfo != null) reservationActivity.callDriver(this.routerInfo.getPhone());
                 }
                 break;
             }
             case 2: {
                 ReservationActivity reservationActivity = this.reservationActivity;
                 if (reservationActivity != null) {
-                    reservationActivity.onMsgClickListener();
+                    reservationActivity.notifyActivityClass();
                 }
                 break;
             }

@@ -211,7 +211,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         } else if (101 == variableId) {
             setRouter((RouterInfo) variable);
         } else if (7 == variableId) {
-            setBaseModel((TitleBarViewModel) variable);
+            setBaseViewModel((TitleBarViewModel) variable);
         } else {
             // An unknown id returns false and leaves everything unchanged.
             if (33 != variableId) {
@@ -379,7 +379,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
     }
 
     @Override
-    public void setBaseModel(@Nullable TitleBarViewModel BaseModel) {
+    public void setBaseViewModel(@Nullable TitleBarViewModel BaseModel) {
         updateRegistration(4, BaseModel);
         this.mBaseViewModel = BaseModel;
         synchronized (this) {
@@ -422,8 +422,8 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         // The route title and time fee text come from the presenter alone. With no presenter both
         // are null.
         if (listenerOrRouterFlags != 0L && (dirtyFlags & 0x8040L) != 0L && ListenerJavaLangObject != null) {
-            listenerRouteTitle = ListenerJavaLangObject.getRouteTitle();
-            listenerTimeFee = ListenerJavaLangObject.getTimeFeeText();
+            listenerRouteTitle = ListenerJavaLangObject.buildTotalFee();
+            listenerTimeFee = ListenerJavaLangObject.buildDurationText();
         } else {
             listenerTimeFee = null;
             listenerRouteTitle = null;
@@ -818,7 +818,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         // These views depend only on the whole router, so a single property change does not
         // rewrite them.
         if ((dirtyFlags & 0x8004L) != 0L) {
-            routerComment.setRouterInfo(RouterJavaLangObject);
+            routerComment.setRouter(RouterJavaLangObject);
             routerHeader.setRouterInfo(RouterJavaLangObject);
             mileageText.setVisibility(farMileageVisibility);
             TextViewBindingAdapter.setText(nightMoneyText, nightMoneyString);
@@ -827,7 +827,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         }
         if ((0x8020L & dirtyFlags) != 0L) {
             routerComment.setComment(CommentJavaLangObject);
-            routerHeader.setComment(CommentJavaLangObject);
+            routerHeader.setCommentResponse(CommentJavaLangObject);
         }
         if ((dirtyFlags & 0x8104L) != 0L) {
             // titleText shows the end address, and priceText further down shows the start address.
@@ -873,7 +873,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
             timeText.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x8010L) != 0L) {
-            routerFooter.setBaseModel(BaseModelJavaLangObject);
+            routerFooter.setViewModel(BaseModelJavaLangObject);
         }
         // The includes are flushed in the same pass, so values just pushed into them appear
         // together with this screen.

@@ -255,7 +255,7 @@ public class RouterItemBinding2 extends RouterItemBinding {
                     // read handler.getStatusText(routerInfo.orderstatus)
                     statusText = handler.getStatusText(orderstatus);
                     // read handler.getStatusColor(routerInfo.orderstatus)
-                    statusTextColor = handler.getStatusColor(orderstatus);
+                    statusTextColor = this.statusText.getResources().getColor(handler.getColorResId(orderstatus));
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
@@ -275,7 +275,7 @@ public class RouterItemBinding2 extends RouterItemBinding {
                 }
                 if (handler != null) {
                     // read handler.formatDepartTime(routerInfo.departtime)
-                    deparatetimeFormatter = handler.formatDepartTime((long) departTime);
+                    deparatetimeFormatter = handler.formatTime((long) departTime);
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
@@ -291,7 +291,7 @@ public class RouterItemBinding2 extends RouterItemBinding {
                 }
                 if (handler != null) {
                     // read handler.getTypeName(routerInfo.typeid)
-                    typeTextFormatter = handler.getTypeName(typeid);
+                    typeTextFormatter = handler.getCarTypeName(typeid);
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {

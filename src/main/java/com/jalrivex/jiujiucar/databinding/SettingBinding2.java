@@ -211,7 +211,7 @@ public class SettingBinding2 extends SettingBinding implements IndexedClickListe
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onRow1Click();
+                    handler.openAbout();
                 }
                 break;
             }
@@ -220,7 +220,7 @@ public class SettingBinding2 extends SettingBinding implements IndexedClickListe
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onRow2Click();
+                    handler.openAddressBook();
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class SettingBinding2 extends SettingBinding implements IndexedClickListe
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onRow3Click();
+                    handler.checkUpdate();
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class SettingBinding2 extends SettingBinding implements IndexedClickListe
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onRow4Click();
+                    handler.confirmLogout();
                 }
                 break;
             }
@@ -247,7 +247,7 @@ public class SettingBinding2 extends SettingBinding implements IndexedClickListe
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onRow5Click();
+                    handler.confirmCancelAccount();
                 }
                 break;
             }

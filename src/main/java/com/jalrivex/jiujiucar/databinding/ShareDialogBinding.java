@@ -16,7 +16,7 @@ import com.jalrivex.jiujiucar.dialog.ShareDialog;
  */
 public abstract class ShareDialogBinding extends android.databinding.ViewDataBinding {
     @android.databinding.Bindable
-    protected ShareDialog.ShareActions shareListener;
+    protected ShareDialog.ShareActions listener;
     @NonNull
     public final TextView textView;
     @NonNull
@@ -51,10 +51,10 @@ public abstract class ShareDialogBinding extends android.databinding.ViewDataBin
 
     @Nullable
     public ShareDialog.ShareActions getShareListener() {
-        return this.shareListener;
+        return this.listener;
     }
 
-    public abstract void setShareListener(@Nullable ShareDialog.ShareActions shareListener);
+    public abstract void setListener(@Nullable ShareDialog.ShareActions listener);
     @NonNull
     @Deprecated
     public static ShareDialogBinding inflateShareDialog(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

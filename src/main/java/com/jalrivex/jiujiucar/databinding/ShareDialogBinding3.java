@@ -189,7 +189,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
             if ((dirtyFlags & 0x31L) != 0) {
                 // A null callback hides this layout, and the same holds for the two groups below.
                 if (callback != null) {
-                    layoutFourVisible = callback.isLayoutFourVisible();
+                    layoutFourVisible = callback.getCircleEnabled();
                 } else {
                     layoutFourVisible = false;
                 }
@@ -212,7 +212,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (callback != null) {
-                    layoutOneTwoVisible = callback.isLayoutOneAndTwoVisible();
+                    layoutOneTwoVisible = callback.getWeixinEnabled();
                 } else {
                     layoutOneTwoVisible = false;
                 }
@@ -234,7 +234,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 if (callback != null) {
-                    layoutThreeVisible = callback.isLayoutThreeVisible();
+                    layoutThreeVisible = callback.getQqEnabled();
                 } else {
                     layoutThreeVisible = false;
                 }
@@ -285,7 +285,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
                 ShareDialog.ShareActions handler = this.handler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
-                    handler.onLayoutOneClick();
+                    handler.shareToWeixin();
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
                 ShareDialog.ShareActions handler = this.handler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
-                    handler.onLayoutTwoClick();
+                    handler.shareToWeixinCircle();
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
                 ShareDialog.ShareActions handler = this.handler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
-                    handler.onLayoutThreeClick();
+                    handler.shareToQq();
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
                 ShareDialog.ShareActions handler = this.handler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
-                    handler.onLayoutFourClick();
+                    handler.shareToSina();
                 }
                 break;
             }

@@ -58,7 +58,7 @@ public class TitleItemBinding extends com.jalrivex.jiujiucar.databinding.Toolbar
         boolean variableSet = true;
         if (7 == variableId) {
 
-            setTitleModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
+            setViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class TitleItemBinding extends com.jalrivex.jiujiucar.databinding.Toolbar
     }
 
     @Override
-    public void setTitleModel(@Nullable com.jalrivex.jiujiucar.base.TitleBarViewModel titleModel) {
+    public void setViewModel(@Nullable com.jalrivex.jiujiucar.base.TitleBarViewModel titleModel) {
         // Slot 0 observes the model, and onFieldChange maps that slot back to onChangeTitleModel.
         updateRegistration(0, titleModel);
         this.titleModel = titleModel;

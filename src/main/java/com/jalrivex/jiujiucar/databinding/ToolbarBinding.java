@@ -16,10 +16,10 @@ import com.jalrivex.jiujiucar.base.TitleBarViewModel;
  */
 public abstract class ToolbarBinding extends android.databinding.ViewDataBinding {
     /**
-     * Starts as null and is separate from the baseInfo field of any containing binding.
+     * Starts as null and is separate from the title model field of any containing binding.
      */
     @android.databinding.Bindable
-    protected TitleBarViewModel baseInfo;
+    protected TitleBarViewModel titleModel;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -58,11 +58,11 @@ public abstract class ToolbarBinding extends android.databinding.ViewDataBinding
 
 
     @Nullable
-    public TitleBarViewModel getBaseInfo() {
-        return this.baseInfo;
+    public TitleBarViewModel getTitleModel() {
+        return this.titleModel;
     }
 
-    public abstract void setBaseInfo(@Nullable TitleBarViewModel baseInfo);
+    public abstract void setViewModel(@Nullable TitleBarViewModel titleModel);
     @NonNull
     @Deprecated
     public static ToolbarBinding inflateToolbar(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

@@ -55,11 +55,11 @@ public abstract class UserInfoActivityBinding extends ViewDataBinding {
    * null.
    */
   @Bindable
-  protected TitleBarViewModel presenter;
+  protected TitleBarViewModel mPresenter;
   @Bindable
-  protected Passengerinfo passenger;
+  protected Passengerinfo mPassenger;
   @Bindable
-  protected UserInfoActivity.UserInfoClickHandler handler;
+  protected UserInfoActivity.UserInfoClickHandler mHandler;
 
   /**
    * Argument order must match the subclass call exactly. Eight LinearLayouts, two EditTexts and
@@ -92,7 +92,7 @@ public abstract class UserInfoActivityBinding extends ViewDataBinding {
 
   @Nullable
   public TitleBarViewModel getPresenter() {
-    return presenter;
+    return mPresenter;
   }
 
   /**
@@ -103,14 +103,14 @@ public abstract class UserInfoActivityBinding extends ViewDataBinding {
 
   @Nullable
   public Passengerinfo getPassenger() {
-    return passenger;
+    return mPassenger;
   }
 
   public abstract void setHandler(@Nullable UserInfoActivity.UserInfoClickHandler handler);
 
   @Nullable
   public UserInfoActivity.UserInfoClickHandler getHandler() {
-    return handler;
+    return mHandler;
   }
 
   /**

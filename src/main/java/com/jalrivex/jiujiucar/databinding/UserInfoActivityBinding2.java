@@ -354,7 +354,7 @@ public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements
         }
         // 0x42 is the presenter flag or a full pass.
         if ((dirtyFlags & 0x42L) != 0) {
-            this.toolbar.setPresenter(presenter);
+            this.toolbar.setViewModel(presenter);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             TextViewBindingAdapter.setText(this.phoneEdit, passengerNickname);
@@ -389,7 +389,7 @@ public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements
             }
             case 3: {
                 if (handler != null) {
-                    handler.showAccountInfoDialog();
+                    handler.showAccountDialog();
                 }
                 break;
             }

@@ -22,11 +22,11 @@ public abstract class UserLoginBinding extends android.databinding.ViewDataBindi
      * Starts as null, like the other bindable values here; the getters never create one.
      */
     @android.databinding.Bindable
-    protected TitleBarViewModel baseInfo;
+    protected TitleBarViewModel titleModel;
     @android.databinding.Bindable
-    protected RegisterViewMode registerViewModel;
+    protected RegisterViewMode registerModel;
     @android.databinding.Bindable
-    protected UserLoginActivity.LoginClickHandler userLoginListener;
+    protected UserLoginActivity.LoginClickHandler presenter;
     @NonNull
     public final TextView textView;
     @NonNull
@@ -68,25 +68,25 @@ public abstract class UserLoginBinding extends android.databinding.ViewDataBindi
 
 
     @Nullable
-    public TitleBarViewModel getBaseInfo() {
-        return this.baseInfo;
+    public TitleBarViewModel getTitleModel() {
+        return this.titleModel;
     }
 
-    public abstract void setBaseInfo(@Nullable TitleBarViewModel baseInfo);
+    public abstract void setTitleModel(@Nullable TitleBarViewModel titleModel);
 
     @Nullable
-    public RegisterViewMode getRegisterViewModel() {
-        return this.registerViewModel;
+    public RegisterViewMode getRegisterModel() {
+        return this.registerModel;
     }
 
-    public abstract void setRegisterViewModel(@Nullable RegisterViewMode registerViewModel);
+    public abstract void setRegisterModel(@Nullable RegisterViewMode registerModel);
 
     @Nullable
-    public UserLoginActivity.LoginClickHandler getUserLoginListener() {
-        return this.userLoginListener;
+    public UserLoginActivity.LoginClickHandler getPresenter() {
+        return this.presenter;
     }
 
-    public abstract void setUserLoginListener(@Nullable UserLoginActivity.LoginClickHandler userLoginListener);
+    public abstract void setPresenter(@Nullable UserLoginActivity.LoginClickHandler presenter);
     @NonNull
     @Deprecated
     public static UserLoginBinding inflateUserLogin(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

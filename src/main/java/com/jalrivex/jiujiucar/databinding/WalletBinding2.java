@@ -194,7 +194,7 @@ public class WalletBinding2 extends WalletBinding implements IndexedClickListene
         // 0x9 is presenter changed (0x1) or full invalidate (0x8). The toolbar and handler bits
         // alone leave the toolbar's presenter as it is.
         if ((dirtyFlags & 0x9L) != 0) {
-            toolbar.setPresenter(Presenter);
+            toolbar.setViewModel(Presenter);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }
@@ -210,7 +210,7 @@ public class WalletBinding2 extends WalletBinding implements IndexedClickListene
                 WalletActivity.WalletNavigator handler = this.handler;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onFirstRowClick();
+                    handler.openBalance();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class WalletBinding2 extends WalletBinding implements IndexedClickListene
                 WalletActivity.WalletNavigator handler2 = this.handler;
                 handlerJavaLangObjectNull2 = (handler2) != (null);
                 if (handlerJavaLangObjectNull2) {
-                    handler2.onTextClick();
+                    handler2.openWayToPay();
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class WalletBinding2 extends WalletBinding implements IndexedClickListene
                 WalletActivity.WalletNavigator handler3 = this.handler;
                 handlerJavaLangObjectNull3 = (handler3) != (null);
                 if (handlerJavaLangObjectNull3) {
-                    handler3.onSecondRowClick();
+                    handler3.openVouchers();
                 }
                 break;
             }

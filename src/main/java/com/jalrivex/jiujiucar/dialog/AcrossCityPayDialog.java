@@ -50,9 +50,9 @@ import com.jalrivex.jiujiucar.utils.MoneyUtils;
 import com.jalrivex.jiujiucar.utils.PayResult;
 import com.jalrivex.jiujiucar.weidget.CustomRadioGroup;
 
-import g.n;
-import g.o;
-import g.s.b_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -90,9 +90,9 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
     private AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean selectedVoucher;
     private PayResultCallback callback;
 
-    public o paySubscription;
-    public o payInfoSubscription;
-    public o voucherSubscription;
+    public Subscription paySubscription;
+    public Subscription payInfoSubscription;
+    public Subscription voucherSubscription;
 
     public interface PayResultCallback{
         void onPaySuccess();
@@ -182,7 +182,7 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
     private void subscribeEvents() {
         paySubscription = EventBus.getInstance()
                 .observe(ResultEvent.class)
-                        .g(new b_2<ResultEvent>() {
+                        .subscribe(new Action1<ResultEvent>() {
                             @Override
                             public void call(ResultEvent result) {
                                 // Runs 500 ms later through a Handler on the delivering thread, so
@@ -208,7 +208,7 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
         // shows the data text when it is non-null, and other codes show nothing.
         payInfoSubscription = EventBus.getInstance()
                 .observeWithCode(EventCodes.PAY_INFO_CODE, DataEvent.class)
-                        .a(new n<DataEvent>() {
+                        .subscribe(new Subscriber<DataEvent>() {
                             @Override
                             public void onNext(DataEvent dataEvent) {
                                 if (dataEvent != null){
@@ -243,7 +243,7 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
         // or anything else.
         voucherSubscription = EventBus.getInstance()
                 .observe(AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean.class)
-                .g(new b_2<AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean>() {
+                .subscribe(new Action1<AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean>() {
                     @Override
                     public void call(AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean bean) {
                         selectedVoucher = bean;
@@ -408,7 +408,7 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
                 ApiClient.getInstance(activity);
 
 
-                ApiClient.payCityApp(request, new n<PayInfoResponse>() {
+                ApiClient.payCityApp(request, new Subscriber<PayInfoResponse>() {
                     @Override
                     public void onNext(PayInfoResponse response) {
                         Log.e(LOG_TAG, "888888" );

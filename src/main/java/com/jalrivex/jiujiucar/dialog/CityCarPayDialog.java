@@ -45,8 +45,8 @@ import com.jalrivex.jiujiucar.utils.MoneyUtils;
 import com.jalrivex.jiujiucar.utils.PayResult;
 import com.jalrivex.jiujiucar.weidget.CustomRadioGroup;
 
-import g.n;
-import g.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -118,7 +118,7 @@ public class CityCarPayDialog extends AlertDialog implements DialogInterface.OnD
             request.setOrderid(order.getOrderid());
             request.setRnd(KeyStorage.getKey(activity));
             ApiClient.getInstance(activity);
-            ApiClient.pay(request, new n<PayInfoResponse>() {
+            ApiClient.pay(request, new Subscriber<PayInfoResponse>() {
                 @Override
                 public void onCompleted() {
                     Log.e("支付", "onCompleted:1111111111111" );
@@ -313,12 +313,12 @@ public class CityCarPayDialog extends AlertDialog implements DialogInterface.OnD
         getWindow().setAttributes(wl);
     }
 
-    public o payInfoSubscription;
-    public o paymentSubscription;
+    public Subscription payInfoSubscription;
+    public Subscription paymentSubscription;
 
     private void subscribeEvents() {
         paymentSubscription = EventBus.getInstance().observe(ResultEvent.class)
-                .g(new g.s.b_2<ResultEvent>() {
+                .subscribe(new rx.functions.Action1<ResultEvent>() {
                     @Override
                     public void call(ResultEvent resultEvent) {
                         // Reacts 500 ms after the event. The result is always re-posted under code
@@ -344,7 +344,7 @@ public class CityCarPayDialog extends AlertDialog implements DialogInterface.OnD
         // Handles the code-100 events from submitPay. WeChat data is forwarded only when it is not
         // null.
         payInfoSubscription = EventBus.getInstance().observeWithCode(100, DataEvent.class)
-                .a(new n<DataEvent>() {
+                .subscribe(new Subscriber<DataEvent>() {
                     @Override
                     public void onCompleted() {
 

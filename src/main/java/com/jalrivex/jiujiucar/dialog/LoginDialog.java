@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.BaseApplication;
@@ -36,18 +36,18 @@ import com.jalrivex.jiujiucar.ui.WebviewActivity;
 import com.jalrivex.jiujiucar.utils.LocationUtils;
 import com.jalrivex.jiujiucar.utils.ScreenUtils;
 
-import g.n;
-import g.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class LoginDialog extends AlertDialog {
     private DialogLoginBinding binding;
     private Activity activity;
     private RegisterViewMode viewModel;
     private BaseApplication application;
-    private o sendCodeSubscription;
+    private Subscription sendCodeSubscription;
     private Runnable countdownRunnable;
     private Handler handler = new Handler();
-    private o resetSubscription;
+    private Subscription resetSubscription;
     private int countdown = 60;
     private Passengerinfo passengerInfo;
     private int codeType = 1;
@@ -99,13 +99,13 @@ public class LoginDialog extends AlertDialog {
                         base.setInfo(info);
                         base.setType("passengerregister");
 
-                        f_2 jsonParser = new f_2();
-                        String content = jsonParser.a(base);
+                        Gson jsonParser = new Gson();
+                        String content = jsonParser.toJson(base);
 
                         Message message = Message.obtain();
                         message.what = 1110;
                         message.obj = content;
-                        application.socketClient.handler.sendMessage(message);
+                        application.socketClient.writeHandler.sendMessage(message);
                         viewModel.setShowProgress(true);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -143,13 +143,13 @@ public class LoginDialog extends AlertDialog {
             base.setInfo(info);
             base.setType("passengerlogin");
 
-            f_2 jsonParser = new f_2();
-            String content = jsonParser.a(base);
+            Gson jsonParser = new Gson();
+            String content = jsonParser.toJson(base);
 
             Message message = Message.obtain();
             message.what = 1110;
             message.obj = content;
-            application.socketClient.handler.sendMessage(message);
+            application.socketClient.writeHandler.sendMessage(message);
             viewModel.setShowProgress(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,13 +201,13 @@ public class LoginDialog extends AlertDialog {
             base.setInfo(info);
             base.setType("passengerlogin");
 
-            f_2 jsonParser = new f_2();
-            String content = jsonParser.a(base);
+            Gson jsonParser = new Gson();
+            String content = jsonParser.toJson(base);
 
             Message message = Message.obtain();
             message.what = 1110;
             message.obj = content;
-            application.socketClient.handler.sendMessage(message);
+            application.socketClient.writeHandler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -293,7 +293,7 @@ public class LoginDialog extends AlertDialog {
 
         public void sendVerifyCode(int type) {
             sendCodeSubscription = EventBus.getInstance().observeWithCode(200, ResponseBase.class)
-                    .a(new n<ResponseBase>() {
+                    .subscribe(new Subscriber<ResponseBase>() {
                         @Override
                         public void onCompleted() {
 
@@ -328,7 +328,7 @@ public class LoginDialog extends AlertDialog {
             if (viewModel.getPhone() != null && !"".equals(viewModel.getPhone())) {
                 sendMsgRequest.setPhone(viewModel.getPhone());
 
-                RequestTool.request(activity, sendMsgRequest, SendMsgRequest.class, application.socketClient, application.socketClient.handler);
+                RequestTool.request(activity, sendMsgRequest, SendMsgRequest.class, application.socketClient, application.socketClient.writeHandler);
                 codeType = type;
             } else {
                 Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_SHORT).show();
@@ -340,7 +340,7 @@ public class LoginDialog extends AlertDialog {
          */
         public void resetPassword() {
             resetSubscription = EventBus.getInstance().observeWithCode(300, ResponseBase.class)
-                    .a(new n<ResponseBase>() {
+                    .subscribe(new Subscriber<ResponseBase>() {
                         @Override
                         public void onCompleted() {
 
@@ -373,7 +373,7 @@ public class LoginDialog extends AlertDialog {
                         resetPasswordRequest.setPassword(viewModel.getPassword());
                         resetPasswordRequest.setPhonecode(viewModel.getForgetcode());
                         resetPasswordRequest.setRnd(KeyStorage.getKey(activity));
-                        RequestTool.request(activity, resetPasswordRequest, ResetPasswordRequest.class, application.socketClient, application.socketClient.handler);
+                        RequestTool.request(activity, resetPasswordRequest, ResetPasswordRequest.class, application.socketClient, application.socketClient.writeHandler);
                         viewModel.setShowProgress(true);
                     }else {
                         Toast.makeText(activity,"请输入验证码",Toast.LENGTH_SHORT).show();

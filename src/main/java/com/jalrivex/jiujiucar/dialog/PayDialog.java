@@ -51,9 +51,9 @@ import com.jalrivex.jiujiucar.utils.MoneyUtils;
 import com.jalrivex.jiujiucar.utils.PayResult;
 import com.jalrivex.jiujiucar.weidget.CustomRadioGroup;
 
-import g.n;
-import g.o;
-import g.s.b_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -116,9 +116,9 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
     };
 
 
-    public o payResultSubscription;
-    public o payInfoSubscription;
-    public o voucherSubscription;
+    public Subscription payResultSubscription;
+    public Subscription payInfoSubscription;
+    public Subscription voucherSubscription;
 
 
     public PayDialog(Activity activity) {
@@ -176,7 +176,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
 
         /*订阅支付结果*/
         payResultSubscription = EventBus.getInstance().observe(ResultEvent.class)
-                .g(new b_2<ResultEvent>() {
+                .subscribe(new Action1<ResultEvent>() {
                     @Override
                     public void call(final ResultEvent res) {
                         // Runs 500 ms after the event. The re-post under code 101 forwards the
@@ -198,7 +198,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
         /*微信支付时，订阅服务端返回的数据*/
         payInfoSubscription = EventBus.getInstance()
                 .observeWithCode(100, DataEvent.class)
-                .a(new n<DataEvent>() {
+                .subscribe(new Subscriber<DataEvent>() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -225,7 +225,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
                 });
 
         voucherSubscription = EventBus.getInstance().observe(VoucherResopnse.VoucherinfoBean.class)
-                .g(new b_2<VoucherResopnse.VoucherinfoBean>() {
+                .subscribe(new Action1<VoucherResopnse.VoucherinfoBean>() {
                     @Override
                     public void call(VoucherResopnse.VoucherinfoBean bean) {
                         // Stored before the isChose check, so a bean with isChose false (as
@@ -246,7 +246,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
                             // payable amount.
                             voucherCalculator = calculateVoucher(chosenVoucher, routerInfo.getMoney(), others);
                             Log.d("测试","clllllllllllllllllllllllllllllllllllllllll");
-                            voucherMoney = Double.valueOf(voucherCalculator.getDeduction());
+                            voucherMoney = Double.valueOf(voucherCalculator.getBenefitMoney());
                         } else {
                             voucherMoney = 0.00;
                         }
@@ -310,7 +310,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
         this.activity = activity;
         app = (BaseApplication) activity.getApplication();
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_pay, null, false);
-        binding.setHandler(new PayActions());
+        binding.setPresenter(new PayActions());
         setView(binding.getRoot());
         // With both set, only the dismiss() calls in this class close the dialog.
         setCancelable(false);
@@ -383,7 +383,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
                 + routerInfo.getParkmoney()
                 + routerInfo.getOthermoney();
 
-        binding.setRouterInfo(info);
+        binding.setInfo(info);
     }
 
     public class PayActions {
@@ -430,7 +430,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
 
             // The return value is unused; the call comes before the static payTaxi.
             ApiClient.getInstance(activity);
-            ApiClient.payTaxi(request, new n<PayInfoResponse>() {
+            ApiClient.payTaxi(request, new Subscriber<PayInfoResponse>() {
                 @Override
                 public void onError(Throwable e) {
                     Log.e("支付", "onError");
@@ -559,7 +559,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
                 // rather than 0.19999999999999998.
                 realMoney = MoneyUtils.round(BigDecimal.valueOf(PayDialog.this.totalMoney).subtract(BigDecimal.valueOf(voucherMoney)).doubleValue());
             } else {
-                realMoney = MoneyUtils.round(voucherCalculator.getPayable());
+                realMoney = MoneyUtils.round(voucherCalculator.getLastMoney());
             }
             // A zero or negative amount shows "确认支付" with no figure; otherwise, e.g., 50.0 − 8.0
             // shows "支付42.0元".

@@ -119,7 +119,7 @@ public class ShareDialog extends AlertDialog{
         // WeChat is installed.
         shareItemWxBinding.setCallback(new ShareState(false, UMShareAPI.get(this.activity).isInstall(this.activity, SHARE_MEDIA.WEIXIN),false));
         binding.linearLayout.addView(shareItemWxBinding.getRoot());
-        binding.setHandler(new ShareActions());
+        binding.setListener(new ShareActions());
         setView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         Window window=this.getWindow();

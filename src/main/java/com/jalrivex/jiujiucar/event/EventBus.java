@@ -1,10 +1,10 @@
 package com.jalrivex.jiujiucar.event;
 
-import g.g_2;
-import g.s.p;
-import g.z.c_2;
-import g.z.e_2;
-import g.z.f_2;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * One bus for the whole app. Everything posted here goes to the single subject below, so every
@@ -14,7 +14,7 @@ public class EventBus {
 
     private static volatile EventBus instance;
 
-    private final f_2<Object, Object> subject = new e_2<>(c_2.b0());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * Double-checked locking. The field is volatile so another thread never sees a half-built
@@ -35,8 +35,8 @@ public class EventBus {
         subject.onNext(obj);
     }
 
-    public <T> g_2<T> observe(Class<T> type) {
-        return subject.c(type);
+    public <T> Observable<T> observe(Class<T> type) {
+        return subject.ofType(type);
     }
 
     public void postWithCode(int code, Object object) {
@@ -47,20 +47,20 @@ public class EventBus {
      * A CodeEvent is accepted only when its code matches and its payload is an instance of type. A
      * null payload never matches, because isInstance(null) is false.
      */
-    public <T> g_2<T> observeWithCode(int code, Class<T> type) {
-        return subject.c(CodeEvent.class)
-                .k(new p<CodeEvent, Boolean>() {
+    public <T> Observable<T> observeWithCode(int code, Class<T> type) {
+        return subject.ofType(CodeEvent.class)
+                .filter(new Func1<CodeEvent, Boolean>() {
                     @Override
                     public Boolean call(CodeEvent codeEvent) {
                         return codeEvent.getCode() == code && type.isInstance(codeEvent.getPayload());
                     }
                 })
-                .s(new p<CodeEvent, Object>() {
+                .map(new Func1<CodeEvent, Object>() {
                     @Override
                     public Object call(CodeEvent CodeEvent) {
                         return CodeEvent.getPayload();
                     }
                 })
-                .b(type);
+                .cast(type);
     }
 }

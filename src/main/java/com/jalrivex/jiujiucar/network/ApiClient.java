@@ -25,13 +25,16 @@ import com.jalrivex.jiujiucar.model.request.SetImageRequest;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 import com.jalrivex.jiujiucar.ui.BaseActivity;
 
-import d.a0;
-import d.b0;
-import d.d0;
-import d.g0;
-import d.i0;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import g.n;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -51,7 +54,7 @@ public class ApiClient {
     private static String newCityBaseUrl = "https://api.rideapp.example/newcity/";
     private static ApiService apiService;
     private static Retrofit retrofit;
-    public static final b0 jsonMediaType = b0.b("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     public static ApiClient getInstance(Context context) {
         appContext = context;
@@ -65,25 +68,25 @@ public class ApiClient {
      * 初始化方法.
      */
     private static void initRetrofit(String url) {
-        d0 okHttpClient;
-        okHttpClient = new d0.b_2()
-                .a(new a0() {
+        OkHttpClient okHttpClient;
+        okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new Interceptor() {
                     // 为每个请求设置缓存策略和 JSON 请求头
                     @Override
-                    public i0 intercept(a0.a_2 chain)
+                    public Response intercept(Interceptor.Chain chain)
                             throws IOException {
-                        g0 request = chain.request();
-                        g0.a_2 builder = request.f();
-                        builder.a(d.h.n);
-                        builder.b("Content-Type", "application/json; charset=utf-8");
-                        g0 mRequest = builder.a(request.e(),
-                                request.a())
-                                .a();
-                        return chain.a(mRequest);
+                        Request request = chain.request();
+                        Request.Builder builder = request.newBuilder();
+                        builder.cacheControl(CacheControl.FORCE_NETWORK);
+                        builder.header("Content-Type", "application/json; charset=utf-8");
+                        Request mRequest = builder.method(request.method(),
+                                request.body())
+                                .build();
+                        return chain.proceed(mRequest);
                     }
 
                 })
-                .a();
+                .build();
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
@@ -127,63 +130,63 @@ public class ApiClient {
         return temp;
     }
 
-    public static void payTaxi(final RequestBase params, n observer) {
+    public static void payTaxi(final RequestBase params, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         attachCommonParams(params);
         String info = encodeObject(params,PayRequest.class);
         apiService.payTaxiApp(info)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
 
     }
 
-    public static void payCityApp(RequestBase params, n observer) {
+    public static void payCityApp(RequestBase params, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         attachCommonParams(params);
         String info = encodeObject(params,AcrossCityPayRequest.class
         );
 
         apiService.payCityApp(info)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
 
     }
 
-    public static void pay(final RequestBase params, n observer) {
+    public static void pay(final RequestBase params, Subscriber observer) {
         initRetrofit(baseUrl);
         attachCommonParams(params);
         String info = encodeObject(params,PayRequest.class);
         apiService.payIntercity(info)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
 
     }
 
-    public static void fetchAd(n observer) {
+    public static void fetchAd(Subscriber observer) {
         initRetrofit(baseUrl);
         apiService
                 .getAd()
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
-    public static void fetchCityLines(final CityLinesRequest request, n observer) {
+    public static void fetchCityLines(final CityLinesRequest request, Subscriber observer) {
         initRetrofit(baseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
 
         apiService
                 .getCityLines(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
-    public static void fetchCityLinesEnd(final CityLinesRequest request, n observer) {
+    public static void fetchCityLinesEnd(final CityLinesRequest request, Subscriber observer) {
         initRetrofit(baseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -191,12 +194,12 @@ public class ApiClient {
 
         apiService
                 .getCityLinesEnd(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
-    public static void uploadPhoto(RequestBase requestBase, String photoContent, n appObserver) {
+    public static void uploadPhoto(RequestBase requestBase, String photoContent, Subscriber appObserver) {
         initRetrofit(baseUrl);
         requestBase = attachCommonParams(requestBase);
         String info = encodeObject(requestBase,SetImageRequest.class);
@@ -206,15 +209,15 @@ public class ApiClient {
         maps.put("formFile", photoContent);
         apiService
                 .uploadUserPicFiles(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(appObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(appObserver);
     }
 
     /*
      * 查询主线
      */
-    public static void fetchMainLines(final CityMainLineRequest request, n observer) {
+    public static void fetchMainLines(final CityMainLineRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -224,15 +227,15 @@ public class ApiClient {
         Log.e("接口:" + request.getType() + ":", cityBaseUrl + "?xtarget=cityapi&" + buildQueryString(maps));
         apiService
                 .cityApiAction(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /*
      *查询子线
      */
-    public static void fetchSubLines(final CitySubLineRequest request, n observer) {
+    public static void fetchSubLines(final CitySubLineRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -241,15 +244,15 @@ public class ApiClient {
         signParams(maps);
         apiService
                 .getCitySubLines(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 获取标记点
      */
-    public static void fetchMarks(final CityMarksRequest request, n observer) {
+    public static void fetchMarks(final CityMarksRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -261,15 +264,15 @@ public class ApiClient {
         signParams(maps);
         apiService
                 .cityApiAction(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 是否在电子围栏内
      */
-    public static void checkInnerPolygon(final IsFence request, n observer) {
+    public static void checkInnerPolygon(final IsFence request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", "isInnerPolygon");
@@ -280,15 +283,15 @@ public class ApiClient {
         signParams(maps);
         apiService
                 .wxMiniProgramAction(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 获取价格详情
      */
-    public static void fetchCityPrice(final CityPriceRequest request, n observer) {
+    public static void fetchCityPrice(final CityPriceRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -300,15 +303,15 @@ public class ApiClient {
         signParams(maps);
         apiService
                 .getCityPrice(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 获取新价格详情
      */
-    public static void fetchNewCityPrice(final CityPriceRequest request, n observer) {
+    public static void fetchNewCityPrice(final CityPriceRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -320,9 +323,9 @@ public class ApiClient {
         signParams(maps);
         apiService
                 .getNewCityPrice(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     // 参数签名入口，目前不做处理
@@ -332,7 +335,7 @@ public class ApiClient {
     /**
      * 获取跨城订单列表
      */
-    public static void fetchAcrossCityOrders(final AcrossCityOrderListRequest request, n observer) {
+    public static void fetchAcrossCityOrders(final AcrossCityOrderListRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -344,15 +347,15 @@ public class ApiClient {
 
         apiService
                 .getAcrossCityOrders(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 下单
      */
-    public static void placeOrder(final CityPlaceOrderRequest request, n observer) {
+    public static void placeOrder(final CityPlaceOrderRequest request, Subscriber observer) {
 
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
@@ -380,15 +383,15 @@ public class ApiClient {
 
         apiService
                 .getNewCityOrderInfo(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 获取车辆信息以及司机信息
      */
-    public static void getCityCarOrder(final CityCancleOrder request, n observer) {
+    public static void getCityCarOrder(final CityCancleOrder request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -399,15 +402,15 @@ public class ApiClient {
 
         apiService
                 .getCityCarOrder(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 取消订单
      */
-    public static void cancelCityOrder(final CityCancleOrder request, n observer) {
+    public static void cancelCityOrder(final CityCancleOrder request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -417,15 +420,15 @@ public class ApiClient {
         signParams(maps);
         apiService
                 .cancelCityOrder(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 获取跨城买票抵用券
      */
-    public static void fetchAcrossCityVoucher(final CityCancleOrder request, n observer) {
+    public static void fetchAcrossCityVoucher(final CityCancleOrder request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -436,9 +439,9 @@ public class ApiClient {
 
         apiService
                 .getAcrossCityVoucher(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     private static RequestBase attachCommonParams(RequestBase requestBase) {
@@ -467,7 +470,7 @@ public class ApiClient {
     /**
      * 发票列表
      */
-    public static void fetchInvoiceList(RequestBase request, n observer) {
+    public static void fetchInvoiceList(RequestBase request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getEnews());
@@ -476,15 +479,15 @@ public class ApiClient {
         Log.e("接口:" + request.getEnews() + ":", baseUrl + "city/?xtarget=invoice&" + buildQueryString(maps));
         apiService
                 .getInvoiceList(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 开票历史列表
      */
-    public static void fetchInvoiceHistory(InvoiceHistoryListRequest request, n observer) {
+    public static void fetchInvoiceHistory(InvoiceHistoryListRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -494,15 +497,15 @@ public class ApiClient {
         Log.e("接口:" + request.getType() + ":", baseUrl + "/city/?xtarget=invoice&" + buildQueryString(maps));
         apiService
                 .getInvoiceHistory(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 取消我的开票
      */
-    public static void cancelInvoice(CancleInvoiceRequest request, n observer) {
+    public static void cancelInvoice(CancleInvoiceRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -511,15 +514,15 @@ public class ApiClient {
         Log.e("接口:" + request.getType() + ":", baseUrl + "/city/?xtarget=invoice&" + buildQueryString(maps));
         apiService
                 .cancelInvoice(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * 申请开票
      */
-    public static void makeInvoice(MakeInvoiceRequest request, n observer) {
+    public static void makeInvoice(MakeInvoiceRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getEnews());
@@ -545,12 +548,12 @@ public class ApiClient {
         Log.e("接口:" + request.getEnews() + ":", cityBaseUrl + "city/?xtarget=invoice&" + buildQueryString(maps));
         apiService
                 .makeInvoice(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
-    public static void invoiceAction(CancleInvoiceRequest request, n observer) {
+    public static void invoiceAction(CancleInvoiceRequest request, Subscriber observer) {
         initRetrofit(cityBaseUrl);
         Map<String, String> maps = new HashMap<>();
         maps.put("type", request.getType());
@@ -559,9 +562,9 @@ public class ApiClient {
         Log.e("接口:" + request.getType() + ":", cityBaseUrl + "?xtarget=invoice&" + buildQueryString(maps));
         apiService
                 .invoiceAction(maps)
-                .d(g.x.c_2.g())
-                .a(g.p.e.a_2.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
 

@@ -9,7 +9,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 public class DesUtil {
 
@@ -20,8 +20,8 @@ public class DesUtil {
 
 
     public static String encryptObject(Object object, Class cls) throws Exception {
-        f_2 parser = new f_2();
-        String json = parser.a(object, cls);
+        Gson parser = new Gson();
+        String json = parser.toJson(object, cls);
         return "0" + encryptString(json);
     }
 
@@ -32,7 +32,7 @@ public class DesUtil {
     public static String encryptString(String rawString) throws Exception {
         IvParameterSpec zeroIv = new IvParameterSpec(iv);
         SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(), "DES");
-        Cipher cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, key, zeroIv);
         byte[] encryptedData = cipher.doFinal(rawString.getBytes());
         return Base64.encodeToString(encryptedData, Base64.NO_PADDING);
@@ -45,15 +45,15 @@ public class DesUtil {
     public static Object decryptObject(String encrypted, Class cls) throws Exception {
         String json = decryptString(encrypted.substring(1, encrypted.length()));
         Log.e("DesUtil",""+json);
-        f_2 parser = new f_2();
-        Object obj = parser.a(json, cls);
+        Gson parser = new Gson();
+        Object obj = parser.fromJson(json, cls);
         return obj;
     }
 
     public static String decryptString(String encrypted) throws Exception {
         IvParameterSpec zeroIv = new IvParameterSpec(iv);
         SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(), "DES");
-        Cipher cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, key, zeroIv);
         byte[] decryptedData = cipher.doFinal(Base64.decode(encrypted, Base64.NO_PADDING));
         return new String(decryptedData);

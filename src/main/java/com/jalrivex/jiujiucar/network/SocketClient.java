@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import b.d.b.j;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class SocketClient implements Runnable {
                 public void run() {
                     try {
                         String response = null;
-                        j.b("读取服务器线程-----------------");
+                        Logger.d("读取服务器线程-----------------");
                         while ((response = reader.readLine()) != null) {
                             Message msg = Message.obtain();
                             msg.what = MSG_READ;

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import lib.json.core.JsonParser;
+import com.google.gson.Gson;
 
 import com.example.xrecyclerview.XRecyclerView;
 import com.jalrivex.jiujiucar.R;
@@ -25,7 +25,7 @@ import com.jalrivex.jiujiucar.model.response.CityCarOrder;
 import com.jalrivex.jiujiucar.model.response.CityOrderInfo;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
-import reactive.ResponseObserver;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class AcrossCityOrderListActivity extends BaseActivity {
         // exception inside is swallowed.
         if (str.startsWith("{") && str.endsWith("}")) {
             try {
-                Base  info = new JsonParser().fromJson(str, Base.class);
+                Base  info = new Gson().fromJson(str, Base.class);
                 if (info == null) {
                     return;
                 }
@@ -118,7 +118,7 @@ public class AcrossCityOrderListActivity extends BaseActivity {
                         Log.e(logTag, "接口名：" + info.getType() + "返回信息：" + _info);
                         CityOrderInfo info1 = (CityOrderInfo) DesUtil.decryptObject(info.getInfo(), CityOrderInfo.class);
 
-                        binding.recyclerView.d();
+                        binding.recyclerView.refreshComplete();
                     }
                 }
 
@@ -135,7 +135,7 @@ public class AcrossCityOrderListActivity extends BaseActivity {
     private void loadOrders(int page) {
         // The passenger must already be cached under "shencheuser_info". If it is missing,
         // getPhone throws before any request is sent.
-        Passengerinfo passengerinfo = (Passengerinfo) cache.getObject("shencheuser_info");
+        Passengerinfo passengerinfo = (Passengerinfo) application.loadSerializable("shencheuser_info");
         AcrossCityOrderListRequest listReq=new AcrossCityOrderListRequest();
         listReq.setType("getCity2PassengerHistoryOrder");
         listReq.setP_phone(passengerinfo.getPhone());
@@ -144,7 +144,7 @@ public class AcrossCityOrderListActivity extends BaseActivity {
         // getInstance is called only for its effect before the static fetch, and its return value
         // is not kept.
         ApiClient.getInstance(this);
-        ApiClient.fetchAcrossCityOrders(listReq, new ResponseObserver<AcrossCityOrderListResponse>() {
+        ApiClient.fetchAcrossCityOrders(listReq, new Subscriber<AcrossCityOrderListResponse>() {
             @Override
             public void onCompleted() {
                 Log.e(logTag, "onCompleted: " );
@@ -159,22 +159,22 @@ public class AcrossCityOrderListActivity extends BaseActivity {
             public void onNext(AcrossCityOrderListResponse response) {
                 loadingDialog.dismiss();
                 Log.e(logTag, "onNext: "+ response.toString());
-                // Status 1 is success. Any other status shows a toast, and d() is called in both
-                // cases.
+                // Status 1 is success. Any other status shows a toast, and refreshComplete() is called
+                // in both cases.
                 if (response.getStatus() == 1){
                     // A null list leaves the adapter untouched.
                     orders = response.getOrderlist();
                     if (orders != null) {
                         if (pageIndex == 0) {
-                            adapter.replaceAll(orders);
+                            adapter.setItems(orders);
                             adapter.notifyDataSetChanged();
                         } else if (pageIndex > 0) {
-                            // When a later page comes back empty, c() is called instead of
-                            // appending.
+                            // When a later page comes back empty, loadMoreComplete() is called
+                            // instead of appending.
                             if (orders.size() == 0) {
-                                binding.recyclerView.c();
+                                binding.recyclerView.loadMoreComplete();
                             } else {
-                                adapter.addAll(orders);
+                                adapter.addAll2(orders);
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -184,7 +184,7 @@ public class AcrossCityOrderListActivity extends BaseActivity {
                     Toast.makeText(AcrossCityOrderListActivity.this,"获取失败",Toast.LENGTH_LONG).show();
                 }
 
-                binding.recyclerView.d();
+                binding.recyclerView.refreshComplete();
             }
         });
     }

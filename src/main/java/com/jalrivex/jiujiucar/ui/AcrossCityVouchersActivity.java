@@ -19,7 +19,7 @@ import com.jalrivex.jiujiucar.model.request.CityCancleOrder;
 import com.jalrivex.jiujiucar.model.response.AcrossCityVoucherResopnse;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
-import reactive.ResponseObserver;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class AcrossCityVouchersActivity extends BaseActivity {
         // fetched on every resume.
         ArrayList list = (ArrayList) getIntent().getSerializableExtra("data");
         if(list != null) {
-            adapter.replaceAll(list);
+            adapter.setItems(list);
             adapter.notifyDataSetChanged();
         } else {
             notifyActivityClass();
@@ -73,7 +73,7 @@ public class AcrossCityVouchersActivity extends BaseActivity {
 
 
         ApiClient.getInstance(this);
-        ApiClient.fetchAcrossCityVoucher(param, new ResponseObserver<AcrossCityVoucherResopnse>() {
+        ApiClient.fetchAcrossCityVoucher(param, new Subscriber<AcrossCityVoucherResopnse>() {
             @Override
             public void onCompleted() {
                 Log.e(logTag, "onCompleted: " );
@@ -89,14 +89,14 @@ public class AcrossCityVouchersActivity extends BaseActivity {
             @Override
             public void onNext(AcrossCityVoucherResopnse response) {
                 Log.e(logTag, "onNext: "+response.toString() );
-                binding.recyclerView.d();
+                binding.recyclerView.refreshComplete();
 
                 // Only status 1 replaces the list; otherwise the old items stay. The server
                 // message is toasted either way.
                 if (response.getStatus() == 1){
                     adapter.clear();
 
-                    adapter.addAll(response.getVoucherinfo());
+                    adapter.addAll2(response.getVoucherinfo());
 
                 }
 
@@ -108,7 +108,7 @@ public class AcrossCityVouchersActivity extends BaseActivity {
     }
 
     private void registerDownloadReceiver() {
-        passenger = (Passengerinfo) cache.getObject("shencheuser_info");
+        passenger = (Passengerinfo) application.loadSerializable("shencheuser_info");
         chooseMode = getIntent().getBooleanExtra("isChoose",false);
         selectedVoucher = (AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean) getIntent().getSerializableExtra("voucher");
 
@@ -155,8 +155,8 @@ public class AcrossCityVouchersActivity extends BaseActivity {
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onLoadMore() {
-                // Vouchers are not paged, so load-more only calls d().
-                binding.recyclerView.d();
+                // Vouchers are not paged, so load-more only calls refreshComplete().
+                binding.recyclerView.refreshComplete();
             }
 
             @Override

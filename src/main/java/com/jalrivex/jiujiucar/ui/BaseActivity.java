@@ -15,7 +15,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.BaseApplication;
@@ -213,8 +213,8 @@ public class BaseActivity extends AppCompatActivity implements ResultListener {
     public void onMessage(String data) {
         if(data.startsWith("{") && data.endsWith("}")){
             try{
-                f_2 parser = new f_2();
-                Base base = parser.a(data,Base.class);
+                Gson parser = new Gson();
+                Base base = parser.fromJson(data,Base.class);
                 if(base == null){
                     return;
                 }

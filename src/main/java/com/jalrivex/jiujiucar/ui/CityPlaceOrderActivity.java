@@ -40,9 +40,9 @@ import com.jalrivex.jiujiucar.utils.TimeUtils;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 import com.jalrivex.jiujiucar.wheelview.WheelView;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
-import g.n;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,7 +158,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
             }
         }
 
-        passenger = (Passengerinfo) cache.getObject("shencheuser_info");
+        passenger = (Passengerinfo) application.loadSerializable("shencheuser_info");
         // Prices are loaded only when the model has no order status, which is the case when no
         // order exists yet.
         if (carModel != null && TextUtils.isEmpty(carModel.getOrderstatus())) {
@@ -229,7 +229,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
         cityPriceRequest.setP_phone(passenger.getPhone());
 
         ApiClient.getInstance(this);
-        ApiClient.fetchNewCityPrice(cityPriceRequest, new n<CityPriceInfoResponse>() {
+        ApiClient.fetchNewCityPrice(cityPriceRequest, new Subscriber<CityPriceInfoResponse>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");
@@ -406,7 +406,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
         cancleOrder.setPhone(passenger.getPhone());
 
         ApiClient.getInstance(this);
-        ApiClient.getCityCarOrder(cancleOrder, new n<CityCarOrderResponse>() {
+        ApiClient.getCityCarOrder(cancleOrder, new Subscriber<CityCarOrderResponse>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");
@@ -602,10 +602,10 @@ public class CityPlaceOrderActivity extends BaseActivity {
          * 展示时间选择对话框
          */
         public void pickTime() {
-            TimePickerDialog mDialogAll = new TimePickerDialog.a_2()
-                    .a(new com.jzxiang.pickerview.f.a_2() {
+            TimePickerDialog mDialogAll = new TimePickerDialog.Builder()
+                    .setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
                         @Override
-                        public void a(TimePickerDialog timePickerView, long millseconds) {
+                        public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                             // The picker returns milliseconds, and the model holds seconds.
                             carModel.setTime(millseconds / 1000);
                             int time = StringUtils.parseIntIgnoringColons(TimeUtils.formatHourMinute(millseconds / 1000));
@@ -636,23 +636,23 @@ public class CityPlaceOrderActivity extends BaseActivity {
                             }
                         }
                     })
-                    .a("取消")
-                    .f("确认")
-                    .g("选择时间")
-                    .h("年")
-                    .e("月")
-                    .b("日")
-                    .c("时")
-                    .d("分")
-                    .a(false)
-                    .c(System.currentTimeMillis() + 20 * 60 * 1000)//设置可选的开始时间
-                    .b(System.currentTimeMillis() + 168 * 60 * 60 * 1000)//设置可选的最长时间结束时间
-                    .a(System.currentTimeMillis() + 20 * 60 * 1000)//设置起始显示时间
-                    .a(getResources().getColor(R.color.timertext_color))
-                    .a(com.jzxiang.pickerview.e.a_2.MONTH_DAY_HOUR_MIN)
-                    .d(getResources().getColor(R.color.black))
-                    .e(12)
-                    .a();
+                    .setCancelStringId("取消")
+                    .setSureStringId("确认")
+                    .setTitleStringId("选择时间")
+                    .setYearText("年")
+                    .setMonthText("月")
+                    .setDayText("日")
+                    .setHourText("时")
+                    .setMinuteText("分")
+                    .setCyclic(false)
+                    .setMinMillseconds(System.currentTimeMillis() + 20 * 60 * 1000)//设置可选的开始时间
+                    .setMaxMillseconds(System.currentTimeMillis() + 168 * 60 * 60 * 1000)//设置可选的最长时间结束时间
+                    .setCurrentMillseconds(System.currentTimeMillis() + 20 * 60 * 1000)//设置起始显示时间
+                    .setThemeColor(getResources().getColor(R.color.timertext_color))
+                    .setType(com.jzxiang.pickerview.data.Type.MONTH_DAY_HOUR_MIN)
+                    .setWheelItemTextSelectorColor(getResources().getColor(R.color.black))
+                    .setWheelItemTextSize(12)
+                    .build();
             // Selectable range: from 20 minutes ahead to 168 hours (7 days) ahead. The product 168
             // * 60 * 60 * 1000 = 604,800,000 still fits in an int before it is added to the long.
             mDialogAll.show(getSupportFragmentManager(), "hour_minute");
@@ -664,7 +664,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
          * are nonzero.
          */
         public void pickCarType() {
-            final com.rey.material.app.a_2 materialDialog = new com.rey.material.app.a_2(CityPlaceOrderActivity.this);
+            final com.rey.material.app.BottomSheetDialog materialDialog = new com.rey.material.app.BottomSheetDialog(CityPlaceOrderActivity.this);
             final View dialogView = CityPlaceOrderActivity.this.getLayoutInflater().inflate(R.layout.person_select,null);
             final WheelView wheelView = (WheelView) dialogView.findViewById(R.id.wheel);
             TextView cancleTextView = (TextView) dialogView.findViewById(R.id.cancle);
@@ -678,19 +678,19 @@ public class CityPlaceOrderActivity extends BaseActivity {
             });;
             // When all three flags are zero, no branch fills the wheel.
             if (cityPrice.getIsseat5()!=0 && cityPrice.getIsseat7()!=0 && cityPrice.getIsseat9()!=0){
-                wheelView.a(Arrays.asList(CAR_TYPES_ALL),0);
+                wheelView.setItems(Arrays.asList(CAR_TYPES_ALL),0);
             }else if(cityPrice.getIsseat5()!=0 && cityPrice.getIsseat7()==0 && cityPrice.getIsseat9()==0){
-                wheelView.a(Arrays.asList(CAR_TYPES_5),0);
+                wheelView.setItems(Arrays.asList(CAR_TYPES_5),0);
             }else if(cityPrice.getIsseat5()==0 && cityPrice.getIsseat7()!=0 && cityPrice.getIsseat9()==0){
-                wheelView.a(Arrays.asList(CAR_TYPES_7),0);
+                wheelView.setItems(Arrays.asList(CAR_TYPES_7),0);
             }else if(cityPrice.getIsseat5()==0 && cityPrice.getIsseat7()==0 && cityPrice.getIsseat9()!=0){
-                wheelView.a(Arrays.asList(CAR_TYPES_9),0);
+                wheelView.setItems(Arrays.asList(CAR_TYPES_9),0);
             }else if(cityPrice.getIsseat5()!=0 && cityPrice.getIsseat7()!=0 && cityPrice.getIsseat9()==0){
-                wheelView.a(Arrays.asList(CAR_TYPES_5_7),0);
+                wheelView.setItems(Arrays.asList(CAR_TYPES_5_7),0);
             }else if(cityPrice.getIsseat5()!=0 && cityPrice.getIsseat7()==0 && cityPrice.getIsseat9()!=0){
-                wheelView.a(Arrays.asList(CAR_TYPES_5_9),0);
+                wheelView.setItems(Arrays.asList(CAR_TYPES_5_9),0);
             }else if(cityPrice.getIsseat5()==0 && cityPrice.getIsseat7()!=0 && cityPrice.getIsseat9()!=0){
-                wheelView.a(Arrays.asList(CAR_TYPES_7_9),0);
+                wheelView.setItems(Arrays.asList(CAR_TYPES_7_9),0);
             }
             TextView okTextView = (TextView) dialogView.findViewById(R.id.ok);
             okTextView.setOnClickListener(new View.OnClickListener() {
@@ -720,11 +720,11 @@ public class CityPlaceOrderActivity extends BaseActivity {
                     }
                 }
             });
-            materialDialog.a(dialogView)
-                    .c(600)
-                    .d(200)
-                    .e(100)
-                    .a(true)
+            materialDialog.contentView(dialogView)
+                    .heightParam(600)
+                    .inDuration(200)
+                    .outDuration(100)
+                    .cancelable(true)
                     .show();
         }
         /**
@@ -736,7 +736,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
                 ToastUtils.showToast(CityPlaceOrderActivity.this,"请选择正在运营的时间范围!");
                 return;
             }
-            final com.rey.material.app.a_2 materialDialog = new com.rey.material.app.a_2(CityPlaceOrderActivity.this);
+            final com.rey.material.app.BottomSheetDialog materialDialog = new com.rey.material.app.BottomSheetDialog(CityPlaceOrderActivity.this);
             final View dialogView = CityPlaceOrderActivity.this.getLayoutInflater().inflate(R.layout.person_select,null);
             final WheelView wheelView = (WheelView) dialogView.findViewById(R.id.wheel);
             TextView cancleTextView = (TextView) dialogView.findViewById(R.id.cancle);
@@ -749,13 +749,13 @@ public class CityPlaceOrderActivity extends BaseActivity {
             // The wheel offers up to the car's capacity: 4, 6 or 8. An unset or unknown type falls
             // back to 4.
             if ("money5".equals(carModel.getCartype()) || "rentmoney5".equals(carModel.getCartype())){
-                wheelView.a(Arrays.asList(PEOPLE_OPTIONS_4),0);
+                wheelView.setItems(Arrays.asList(PEOPLE_OPTIONS_4),0);
             } else if ("money7".equals(carModel.getCartype()) || "rentmoney7".equals(carModel.getCartype())){
-                wheelView.a(Arrays.asList(PEOPLE_OPTIONS_6),0);
+                wheelView.setItems(Arrays.asList(PEOPLE_OPTIONS_6),0);
             }else if ("money9".equals(carModel.getCartype()) || "rentmoney9".equals(carModel.getCartype())){
-                wheelView.a(Arrays.asList(PEOPLE_OPTIONS_8),0);
+                wheelView.setItems(Arrays.asList(PEOPLE_OPTIONS_8),0);
             }else {
-                wheelView.a(Arrays.asList(PEOPLE_OPTIONS_4),0);
+                wheelView.setItems(Arrays.asList(PEOPLE_OPTIONS_4),0);
             }
 
             TextView okTextView = (TextView) dialogView.findViewById(R.id.ok);
@@ -881,11 +881,11 @@ public class CityPlaceOrderActivity extends BaseActivity {
                     }
                 }
             });
-            materialDialog.a(dialogView)
-                    .c(600)
-                    .d(200)
-                    .e(100)
-                    .a(true)
+            materialDialog.contentView(dialogView)
+                    .heightParam(600)
+                    .inDuration(200)
+                    .outDuration(100)
+                    .cancelable(true)
                     .show();
         }
         /**
@@ -893,7 +893,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
          */
         public void pickTags() {
             tag = carModel.getTag();
-            final com.rey.material.app.a_2 materialDialog = new com.rey.material.app.a_2(CityPlaceOrderActivity.this);
+            final com.rey.material.app.BottomSheetDialog materialDialog = new com.rey.material.app.BottomSheetDialog(CityPlaceOrderActivity.this);
             final View dialogView = CityPlaceOrderActivity.this.getLayoutInflater().inflate(R.layout.city_tag,null);
             // This view has id cancle, and its click only dismisses the dialog.
             TextView okTextView = (TextView) dialogView.findViewById(R.id.cancle);
@@ -959,11 +959,11 @@ public class CityPlaceOrderActivity extends BaseActivity {
                 }
             });
 
-            materialDialog.a(dialogView)
-                    .c(600)
-                    .d(200)
-                    .e(100)
-                    .a(true)
+            materialDialog.contentView(dialogView)
+                    .heightParam(600)
+                    .inDuration(200)
+                    .outDuration(100)
+                    .cancelable(true)
                     .show();
 
         }
@@ -1006,7 +1006,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
             cancleOrder.setPhone(passenger.getPhone());
 
             ApiClient.getInstance(CityPlaceOrderActivity.this);
-            ApiClient.cancelCityOrder(cancleOrder, new n<ResponseBase>() {
+            ApiClient.cancelCityOrder(cancleOrder, new Subscriber<ResponseBase>() {
                 @Override
                 public void onCompleted() {
                     Log.e(TAG, "onCompleted: ");
@@ -1091,8 +1091,8 @@ public class CityPlaceOrderActivity extends BaseActivity {
                 placeOrderRequest.setAreacode(carModel.getAreacode());
                 // The second phone must be an 11-digit number starting with 1 and must differ from
                 // the passenger's own number.
-                if(binding.secondPhoneCheckBox.isChecked()){
-                    String phoneNum = binding.secondPhoneEdit.getText().toString().trim();
+                if(binding.checkBox.isChecked()){
+                    String phoneNum = binding.editText.getText().toString().trim();
                     if (Pattern.matches(PHONE_REGEX,phoneNum)){
                         placeOrderRequest.setSecondPhone(phoneNum);
                         if (phoneNum.equals(passenger.getPhone())){
@@ -1109,7 +1109,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
                 }
 
                 ApiClient.getInstance(CityPlaceOrderActivity.this);
-                ApiClient.placeOrder(placeOrderRequest, new n<CityOrderInfoResponse>() {
+                ApiClient.placeOrder(placeOrderRequest, new Subscriber<CityOrderInfoResponse>() {
                     @Override
                     public void onCompleted() {
                         Log.e(TAG, "onCompleted: ");
@@ -1144,7 +1144,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
          * or hides.
          */
         public void toggleTwoPerson(){
-            if(binding.secondPhoneCheckBox.isChecked()){
+            if(binding.checkBox.isChecked()){
                 carModel.setShowTwoPerson(true);
             }else {
                 carModel.setShowTwoPerson(false);
@@ -1205,8 +1205,8 @@ public class CityPlaceOrderActivity extends BaseActivity {
         super.onMessage(message);
         if (message.startsWith("{") && message.endsWith("}")){
             try {
-                f_2 parser = new f_2();
-                Base type = parser.a(message,Base.class);
+                Gson parser = new Gson();
+                Base type = parser.fromJson(message,Base.class);
                 if (type == null){
                     return;
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.d.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.BasePagerAdapter;
@@ -63,7 +63,7 @@ public class GuideActivity extends Activity {
                         Intent intent = new Intent(GuideActivity.this,MainActivity.class);
                         startActivity(intent);
                         finish();
-                        h.b("is_first",false);
+                        Hawk.put("is_first",false);
                     }
                 });
             }

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e.a.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -46,7 +46,7 @@ import com.jalrivex.jiujiucar.utils.ScreenUtils;
 import com.jalrivex.jiujiucar.utils.StringUtils;
 import com.jalrivex.jiujiucar.wheelview.WheelView;
 
-import g.n;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,11 +258,11 @@ public class InterCityActivity extends BaseActivity {
             }
         });
         model = new InterCityModel();
-        binding.setTitleBar(titleBarViewModel);
+        binding.setViewModel(titleBarViewModel);
         binding.setHandler(new ActionHandler());
         binding.setModel(model);
         // The passenger is read once here. submitOrder takes the phone number from it.
-        passenger = (Passengerinfo) AppStore.get("shencheuser_info");
+        passenger = (Passengerinfo) application.loadSerializable("shencheuser_info");
 
 
         // 配置adapter
@@ -362,7 +362,7 @@ public class InterCityActivity extends BaseActivity {
         Log.e("地址", "CityCallCar: "+model.getRealend_address());
         // The order goes out over the shared socket. The call screen opens right away without
         // waiting for a reply, and onMessage only logs the reply type.
-        RequestTool.request(this, request, CityCallCar.class, AppStore.socketClient, AppStore.socketClient.writeHandler);
+        RequestTool.request(this, request, CityCallCar.class, application.socketClient, application.socketClient.writeHandler);
 
         Intent intent = new Intent(this, InterCityCallActivity.class);
         intent.putExtra("data", model);
@@ -396,27 +396,27 @@ public class InterCityActivity extends BaseActivity {
     }
 
     public void showTimePicker() {
-        new TimePickerDialog.a_2()
-                .a(new com.jzxiang.pickerview.f.a_2() {
+        new TimePickerDialog.Builder()
+                .setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
                     @Override
-                    public void a(TimePickerDialog timePickerView, long millseconds) {
+                    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // 选中时间
                         model.setStarttime(millseconds / 1000);
                     }
                 })
-                .a("取消")
-                .f("确认")
-                .g("选择时间")
-                .h("年").e("月").b("日").c("时").d("分")
-                .a(false)
-                .c(System.currentTimeMillis())
-                .b(System.currentTimeMillis() + (24 * 60 * 60 * 1000 * 7))
-                .a(System.currentTimeMillis())
-                .a(getResources().getColor(R.color.timertext_color))
-                .a(com.jzxiang.pickerview.e.a_2.MONTH_DAY_HOUR_MIN)
-                .d(getResources().getColor(R.color.black))
-                .e(12)
-                .a().show(getSupportFragmentManager(), "hour_minute");
+                .setCancelStringId("取消")
+                .setSureStringId("确认")
+                .setTitleStringId("选择时间")
+                .setYearText("年").setMonthText("月").setDayText("日").setHourText("时").setMinuteText("分")
+                .setCyclic(false)
+                .setMinMillseconds(System.currentTimeMillis())
+                .setMaxMillseconds(System.currentTimeMillis() + (24 * 60 * 60 * 1000 * 7))
+                .setCurrentMillseconds(System.currentTimeMillis())
+                .setThemeColor(getResources().getColor(R.color.timertext_color))
+                .setType(com.jzxiang.pickerview.data.Type.MONTH_DAY_HOUR_MIN)
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.black))
+                .setWheelItemTextSize(12)
+                .build().show(getSupportFragmentManager(), "hour_minute");
     }
 
     @Override
@@ -426,8 +426,8 @@ public class InterCityActivity extends BaseActivity {
         // a malformed message does not end the activity.
         if (message.startsWith("{") && message.endsWith("}")) {
             try {
-                b.c.a.f_2 parser = new b.c.a.f_2();
-                Base response = parser.a(message, Base.class);
+                com.google.gson.Gson parser = new com.google.gson.Gson();
+                Base response = parser.fromJson(message, Base.class);
                 Log.e("城际快车", "onReceive: " + response.getType());
             } catch (Exception ex) {
             }
@@ -554,7 +554,7 @@ public class InterCityActivity extends BaseActivity {
         }
 
         public void showPersonPicker() {
-            final com.rey.material.app.a_2 dialog = new com.rey.material.app.a_2(InterCityActivity.this);
+            final com.rey.material.app.BottomSheetDialog dialog = new com.rey.material.app.BottomSheetDialog(InterCityActivity.this);
             View view = getLayoutInflater().inflate(R.layout.person_select, null);
             final WheelView wheel = (WheelView) view.findViewById(R.id.wheel);
 
@@ -613,11 +613,11 @@ public class InterCityActivity extends BaseActivity {
                 }
             });
 
-            dialog.a(view)
-                    .c(600)
-                    .d(200)
-                    .e(100)
-                    .a(true)
+            dialog.contentView(view)
+                    .heightParam(600)
+                    .inDuration(200)
+                    .outDuration(100)
+                    .cancelable(true)
                     .show();
         }
 
@@ -630,7 +630,7 @@ public class InterCityActivity extends BaseActivity {
                 Toast.makeText(InterCityActivity.this, "请选择终点", Toast.LENGTH_LONG).show();
                 return;
             }
-            final com.rey.material.app.a_2 dialog = new com.rey.material.app.a_2(InterCityActivity.this);
+            final com.rey.material.app.BottomSheetDialog dialog = new com.rey.material.app.BottomSheetDialog(InterCityActivity.this);
             View view = getLayoutInflater().inflate(R.layout.person_select, null);
             final WheelView wheel = (WheelView) view.findViewById(R.id.wheel);
 
@@ -692,11 +692,11 @@ public class InterCityActivity extends BaseActivity {
                 }
             });
 
-            dialog.a(view)
-                    .c(600)
-                    .d(200)
-                    .e(100)
-                    .a(true)
+            dialog.contentView(view)
+                    .heightParam(600)
+                    .inDuration(200)
+                    .outDuration(100)
+                    .cancelable(true)
                     .show();
         }
 
@@ -761,7 +761,7 @@ public class InterCityActivity extends BaseActivity {
             request.setType("citylinestartinfo");
 
             ApiClient.getInstance(InterCityActivity.this);
-            ApiClient.fetchCityLines(request, new n<CityLinesResponse>() {
+            ApiClient.fetchCityLines(request, new Subscriber<CityLinesResponse>() {
                         @Override
                         public void onNext(CityLinesResponse response) {
                             // Status 1 marks success. Other statuses and errors are dropped
@@ -800,7 +800,7 @@ public class InterCityActivity extends BaseActivity {
             request.setStart_adcode(model.getStartAdcode());
 
             ApiClient.getInstance(InterCityActivity.this);
-            ApiClient.fetchCityLinesEnd(request, new n<CityLinesEndResponse>() {
+            ApiClient.fetchCityLinesEnd(request, new Subscriber<CityLinesEndResponse>() {
                         @Override
                         public void onNext(CityLinesEndResponse response) {
                             if (response.getStatus() == 1) {
@@ -824,8 +824,8 @@ public class InterCityActivity extends BaseActivity {
 
             // CALL_PHONE is requested at runtime because ACTION_CALL dials directly rather than
             // opening the dialer.
-            new d_2(InterCityActivity.this).c("android.permission.CALL_PHONE")
-                    .a(new n<Boolean>() {
+            new RxPermissions(InterCityActivity.this).request("android.permission.CALL_PHONE")
+                    .subscribe(new Subscriber<Boolean>() {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             if (aBoolean) {

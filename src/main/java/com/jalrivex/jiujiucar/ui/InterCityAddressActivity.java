@@ -20,7 +20,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -49,7 +49,7 @@ import com.jalrivex.jiujiucar.model.response.CitySubLineResponse;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 
-import g.n;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,9 +214,9 @@ public class InterCityAddressActivity extends BaseActivity {
         priceRequest.setType("getPassengerCityPriceInfo");
         priceRequest.setStart_lnglat(cityCarModel.getStart_lnglat());
         priceRequest.setEnd_lnglat(cityCarModel.getEnd_lnglat());
-        // passengerInfo comes from SharedStore in initView and must be non-null here.
+        // passengerInfo comes from the application in initView and must be non-null here.
         priceRequest.setP_phone(passengerInfo.getPhone());
-        ApiClient.getInstance(this).fetchNewCityPrice(priceRequest, new n<CityPriceInfoResponse>() {
+        ApiClient.getInstance(this).fetchNewCityPrice(priceRequest, new Subscriber<CityPriceInfoResponse>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");
@@ -266,7 +266,7 @@ public class InterCityAddressActivity extends BaseActivity {
         binding.setHandler(new AddressClickHandler());
         binding.setCityCar(cityCarModel);
 
-        passengerInfo = (Passengerinfo) SharedStore.get("shencheuser_info");
+        passengerInfo = (Passengerinfo) application.loadSerializable("shencheuser_info");
 
     }
 
@@ -343,7 +343,7 @@ public class InterCityAddressActivity extends BaseActivity {
         CityCancleOrder cityCancleOrder = new CityCancleOrder();
         cityCancleOrder.setType("getCity2OrderStatusOfPassenger");
         cityCancleOrder.setPhone(passengerInfo.getPhone());
-        ApiClient.getInstance(this).getCityCarOrder(cityCancleOrder, new n<CityCarOrderResponse>() {
+        ApiClient.getInstance(this).getCityCarOrder(cityCancleOrder, new Subscriber<CityCarOrderResponse>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");
@@ -439,7 +439,7 @@ public class InterCityAddressActivity extends BaseActivity {
         CityMainLineRequest mainLineRequest = new CityMainLineRequest();
         mainLineRequest.setType("getCity2MainlineInfo");
         mainLineRequest.setLnglat(cityCarModel.getStart_lnglat());
-        ApiClient.getInstance(this).fetchMainLines(mainLineRequest, new n<Object>() {
+        ApiClient.getInstance(this).fetchMainLines(mainLineRequest, new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");
@@ -459,7 +459,7 @@ public class InterCityAddressActivity extends BaseActivity {
                 Log.e(TAG, "onNext: " + result.toString());
 
                 // The raw result is parsed from its string form into CityMainLineResponse.
-                CityMainLineResponse response = new f_2().a(result.toString(), CityMainLineResponse.class);
+                CityMainLineResponse response = new Gson().fromJson(result.toString(), CityMainLineResponse.class);
                 // The list is replaced, and a new adapter is built from it, so grid positions keep
                 // matching mainLines.
                 mainLines = response.getInfo();
@@ -488,7 +488,7 @@ public class InterCityAddressActivity extends BaseActivity {
         CitySubLineRequest mainLineRequest = new CitySubLineRequest();
         mainLineRequest.setType("getCity2SublineInfo");
         mainLineRequest.setMainlineid(mainLineid);
-        ApiClient.getInstance(this).fetchSubLines(mainLineRequest, new n<CitySubLineResponse>() {
+        ApiClient.getInstance(this).fetchSubLines(mainLineRequest, new Subscriber<CitySubLineResponse>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");

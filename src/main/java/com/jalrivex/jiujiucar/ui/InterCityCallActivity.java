@@ -13,8 +13,8 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.f_2;
-import b.e.a.d_2;
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
@@ -40,7 +40,7 @@ import com.jalrivex.jiujiucar.utils.AlertUtils;
 import com.jalrivex.jiujiucar.utils.SoundPlayer;
 import com.jalrivex.jiujiucar.wxapi.WXPayEntryActivity;
 
-import g.n;
+import rx.Subscriber;
 
 public class InterCityCallActivity extends BaseActivity {
     private static final String logTag = "InterCityCallActivity";
@@ -105,7 +105,7 @@ public class InterCityCallActivity extends BaseActivity {
 
         // This must be set before onResume calls registerDownloadReceiver, which reads the
         // passenger id from it.
-        passenger = (Passengerinfo) application.getStoredObject("shencheuser_info");
+        passenger = (Passengerinfo) application.loadSerializable("shencheuser_info");
         TitleBarViewModel viewModel = new TitleBarViewModel(this);
         viewModel.setTitle(getResources().getString(R.string.intercity));
         viewModel.setSubtitle("订单列表");
@@ -188,8 +188,8 @@ public class InterCityCallActivity extends BaseActivity {
      * call is placed only from its positive button.
      */
     private void callPhone(final String phone) {
-        new d_2(this).c(Manifest.permission.CALL_PHONE)
-                .a(new n<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.CALL_PHONE)
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -247,7 +247,7 @@ public class InterCityCallActivity extends BaseActivity {
      * but polling continues.
      */
     private void notifyActivityClass() {
-        Passengerinfo passenger = (Passengerinfo) application.getStoredObject("shencheuser_info");
+        Passengerinfo passenger = (Passengerinfo) application.loadSerializable("shencheuser_info");
         if (passenger != null) {
             CityOrderCancle cityOrderCancle = new CityOrderCancle();
             cityOrderCancle.setEnews("citypassengerinit");
@@ -269,8 +269,8 @@ public class InterCityCallActivity extends BaseActivity {
         super.onMessage(message);
         if (message.startsWith("{") && message.endsWith("}")) {
             try {
-                f_2 parser = new f_2();
-                Base base = parser.a(message, Base.class);
+                Gson parser = new Gson();
+                Base base = parser.fromJson(message, Base.class);
                 if (base == null) {
                     return;
                 }

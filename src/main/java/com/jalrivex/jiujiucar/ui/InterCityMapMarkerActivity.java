@@ -12,8 +12,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
-import b.c.a.f_2;
-import b.d.a.h;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -55,7 +55,7 @@ import com.jalrivex.jiujiucar.network.ApiClient;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 import com.jalrivex.jiujiucar.weidget.spinneredittext.SpinnerEditText;
 
-import g.n;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
         request.setEnd_alias(carModel.getEnd_alias());
 
         ApiClient.getInstance(this);
-        ApiClient.fetchMarks(request, new n<Object>() {
+        ApiClient.fetchMarks(request, new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");
@@ -219,15 +219,15 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
             @Override
             public void onNext(Object o) {
                 Log.e(TAG, "onNext: " + o.toString());
-                f_2 parser = new f_2();
-                ResponseBase base = parser.a(o.toString(), ResponseBase.class);
+                Gson parser = new Gson();
+                ResponseBase base = parser.fromJson(o.toString(), ResponseBase.class);
                 // Status 1 means drop-off fences and points (type 0). Status 2 means pick-up
                 // fences and points (type 1), after telling the user the current position is
                 // outside the start area.
                 if (base.getStatus() == 1) {
                     binding.endCityText.setText("确定下车点");
 
-                    CityMarkersResponse markersResponse = parser.a(o.toString(), CityMarkersResponse.class);
+                    CityMarkersResponse markersResponse = parser.fromJson(o.toString(), CityMarkersResponse.class);
 
                     penInfos = markersResponse.getPeninfo();
                     commends = markersResponse.getCommendinfo();
@@ -240,7 +240,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
 
                     notifyActivityClass();
 
-                    CityStartMarkersResponse markersResponse = parser.a(o.toString(), CityStartMarkersResponse.class);
+                    CityStartMarkersResponse markersResponse = parser.fromJson(o.toString(), CityStartMarkersResponse.class);
                     startPenInfos = markersResponse.getPeninfo();
                     commends = markersResponse.getCommendinfo();
 
@@ -500,11 +500,11 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
             marker.setLat(markers.get(i).getLat());
             markerList.add(marker);
         }
-        String source = new f_2().a(markerList);
+        String source = new Gson().toJson(markerList);
         fence.setPolygon(source);
 
         ApiClient.getInstance(this);
-        ApiClient.checkInnerPolygon(fence, new n<Object>() {
+        ApiClient.checkInnerPolygon(fence, new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 Log.e(TAG, "onCompleted: ");
@@ -546,7 +546,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
                 if (result != null && result.getPois() != null && !result.getPois().isEmpty()) {
                     Log.e("poiResult", result.getPois().get(0).getAdName());
                 }
-                List<CityCommend> citys = (List<CityCommend>) h.c("shenchelast_loaction");
+                List<CityCommend> citys = (List<CityCommend>) Hawk.get("shenchelast_loaction");
                 if (citys != null) {
                     citys.size();
                 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.example.xrecyclerview.XRecyclerView;
 import com.jalrivex.jiujiucar.R;
@@ -57,7 +57,7 @@ public class InterCityOrderListActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // Resetting to 0 makes the reply replace the adapter data instead of adding to it.
@@ -66,7 +66,7 @@ public class InterCityOrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Advanced before the request so the reply is appended. For example, two such
                 // calls after a refresh request page 2.
                 page++;
@@ -106,7 +106,7 @@ public class InterCityOrderListActivity extends BaseActivity {
             return;
         }
         try {
-            Base base = new f_2().a(message, Base.class);
+            Base base = new Gson().fromJson(message, Base.class);
             if (base == null) return;
             if ("citygetpassengerorderlist".equals(base.getType()) && base.getInfo() != null) {
                 loadingDialog.dismiss();
@@ -114,18 +114,18 @@ public class InterCityOrderListActivity extends BaseActivity {
                 Log.e(TAG, "接口名：" + base.getType() + "返回信息：" + json);
                 CityOrderInfo list = (CityOrderInfo) DesUtil.decryptObject(base.getInfo(), CityOrderInfo.class);
 
-                binding.recyclerView.d();
+                binding.recyclerView.refreshComplete();
 
                 // A page above 0 that returns an empty list adds nothing to the adapter.
                 if (list.getStatus() == 1 && list != null && list.getOrderlist() != null) {
                     if (page == 0) {
-                        adapter.setData(list.getOrderlist());
+                        adapter.setItems(list.getOrderlist());
                         adapter.notifyDataSetChanged();
                     } else if (page > 0) {
                         if (list.getOrderlist().size() == 0) {
-                            binding.recyclerView.c();
+                            binding.recyclerView.loadMoreComplete();
                         } else {
-                            adapter.addData(list.getOrderlist());
+                            adapter.addAll2(list.getOrderlist());
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -140,7 +140,7 @@ public class InterCityOrderListActivity extends BaseActivity {
      * Needs passenger info stored under "shencheuser_info" for the phone and passenger id.
      */
     private void loadOrders(int page) {
-        final Passengerinfo info = (Passengerinfo) AppStore.getValue("shencheuser_info");
+        final Passengerinfo info = (Passengerinfo) application.loadSerializable("shencheuser_info");
         CityOrderList cityOrderList = new CityOrderList();
         cityOrderList.setEnews("citygetpassengerorderlist");
         cityOrderList.setPhone(info.getPhone());
@@ -148,6 +148,6 @@ public class InterCityOrderListActivity extends BaseActivity {
         cityOrderList.setOrderid(0);
         cityOrderList.setPage(page);
         cityOrderList.setType(0);
-        RequestTool.request(this, cityOrderList, CityOrderList.class, AppStore.socketClient, AppStore.socketClient.writeHandler);
+        RequestTool.request(this, cityOrderList, CityOrderList.class, application.socketClient, application.socketClient.writeHandler);
     }
 }

@@ -21,7 +21,7 @@ import com.jalrivex.jiujiucar.utils.MoneyUtils;
 import com.jalrivex.jiujiucar.utils.StringUtils;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 
-import g.n;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class InvoiceActivity extends BaseActivity {
         requestBase.setPassengerid(passenger.getPassengerid());
 
         ApiClient.getInstance(this);
-        ApiClient.fetchInvoiceList(requestBase, new n<InvoiceListResponse>() {
+        ApiClient.fetchInvoiceList(requestBase, new Subscriber<InvoiceListResponse>() {
 
             @Override
             public void onNext(InvoiceListResponse response) {
@@ -86,7 +86,7 @@ public class InvoiceActivity extends BaseActivity {
                 // in place.
                 if (response.getResult() == 0) {
 
-                    adapter.setData(response.getData());
+                    adapter.setItems(response.getData());
                     // Unchecks everything after new data arrives, so the checked state agrees with
                     // the zeroed total and cleared ids.
                     adapter.setAllChecked(false);
@@ -108,7 +108,7 @@ public class InvoiceActivity extends BaseActivity {
     }
 
     private void registerDownloadReceiver() {
-        passenger = (Passengerinfo) AppStore.getValue("shencheuser_info");
+        passenger = (Passengerinfo) application.loadSerializable("shencheuser_info");
         loadingDialog = new WebLoadingDialog(this);
 
         adapter = new InvoiceRouterAdapter(getApplicationContext());

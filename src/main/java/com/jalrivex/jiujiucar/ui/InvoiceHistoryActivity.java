@@ -23,7 +23,7 @@ import com.jalrivex.jiujiucar.model.response.ResultBaseResponse;
 import com.jalrivex.jiujiucar.network.ApiClient;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 
-import g.n;
+import rx.Subscriber;
 
 /**
  * Lists issued invoices with paging, and lets the passenger cancel or reissue one.
@@ -83,7 +83,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
     }
 
     private void notifyActivityClass() {
-        passenger = (Passengerinfo) AppStore.getValue("shencheuser_info");
+        passenger = (Passengerinfo) application.loadSerializable("shencheuser_info");
         loadingDialog = new WebLoadingDialog(this);
         adapter = new InvoiceHistoryAdapter(this);
         adapter.setListener(new InvoiceHistoryAdapter.InvoiceHistoryListener() {
@@ -123,7 +123,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         // Refresh resets to page 0 so the reply replaces the list. The other callback advances
         // page before requesting, so its reply is appended.
-        binding.recyclerView.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 page = 0;
@@ -131,7 +131,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 loadHistory(page);
             }
@@ -152,7 +152,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
         request.setInvoiceId(invoiceId);
 
         ApiClient.getInstance(this);
-        ApiClient.cancelInvoice(request, new n<ResultBaseResponse>() {
+        ApiClient.cancelInvoice(request, new Subscriber<ResultBaseResponse>() {
 
             @Override
             public void onNext(ResultBaseResponse response) {
@@ -192,7 +192,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
         request.setPage(page);
 
         ApiClient.getInstance(this);
-        ApiClient.fetchInvoiceHistory(request, new n<InvoiceHistoryResponse>() {
+        ApiClient.fetchInvoiceHistory(request, new Subscriber<InvoiceHistoryResponse>() {
 
             @Override
             public void onNext(InvoiceHistoryResponse response) {
@@ -204,14 +204,14 @@ public class InvoiceHistoryActivity extends BaseActivity {
                     // Null data leaves the list untouched. An empty page above 0 appends nothing.
                     if (response.getData() != null) {
                         if (InvoiceHistoryActivity.this.page == 0) {
-                            adapter.setData(response.getData());
+                            adapter.setItems(response.getData());
                             adapter.notifyDataSetChanged();
 
                         } else if (InvoiceHistoryActivity.this.page > 0) {
                             if (response.getData().size() == 0) {
-                                binding.recyclerView.c();
+                                binding.recyclerView.loadMoreComplete();
                             } else {
-                                adapter.addData(response.getData());
+                                adapter.addAll2(response.getData());
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -220,7 +220,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
                     ToastUtils.showToast(InvoiceHistoryActivity.this, response.getMessage());
                 }
                 // Runs on every reply, success or not.
-                binding.recyclerView.d();
+                binding.recyclerView.refreshComplete();
             }
 
             @Override
@@ -239,7 +239,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
 
     /**
      * Uses the same request class as cancelInvoice with type "reInvoice", sent through
-     * submitInvoiceAction. On success the history is reloaded from page 0.
+     * invoiceAction. On success the history is reloaded from page 0.
      */
     private void reissueInvoice(String invoiceId) {
 
@@ -249,7 +249,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
         request.setInvoiceId(invoiceId);
 
         ApiClient.getInstance(this);
-        ApiClient.submitInvoiceAction(request, new n<ResultBaseResponse>() {
+        ApiClient.invoiceAction(request, new Subscriber<ResultBaseResponse>() {
 
             @Override
             public void onNext(ResultBaseResponse response) {

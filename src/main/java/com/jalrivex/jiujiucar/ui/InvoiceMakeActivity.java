@@ -18,7 +18,7 @@ import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 import com.jalrivex.jiujiucar.network.ApiClient;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 
-import g.n;
+import rx.Subscriber;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,7 +78,7 @@ public class InvoiceMakeActivity extends BaseActivity {
         money = getIntent().getDoubleExtra("money", 0);
         orderIds = getIntent().getStringExtra("orderids");
         binding.submitText.setText(money + "");
-        passengerInfo = (Passengerinfo) SharedStore.getObject("shencheuser_info");
+        passengerInfo = (Passengerinfo) application.loadSerializable("shencheuser_info");
         loadingDialog = new WebLoadingDialog(this);
         TitleBarViewModel titleBar = new TitleBarViewModel(this);
         titleBar.setCloseListener(new TitleBarViewModel.CloseListener() {
@@ -299,7 +299,7 @@ public class InvoiceMakeActivity extends BaseActivity {
         // dialog is cancelled only in onCompleted.
         loadingDialog.show();
         handler3.postDelayed(countdownRunnable, 0);
-        ApiClient.getInstance(this).makeInvoice(makeInvoiceRequest, new n<MakeInvoiceResponse>() {
+        ApiClient.getInstance(this).makeInvoice(makeInvoiceRequest, new Subscriber<MakeInvoiceResponse>() {
             @Override
             public void onNext(MakeInvoiceResponse response) {
                 ToastUtils.showToast(getApplicationContext(), response.getMessage());

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
-import b.d.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -167,7 +167,7 @@ public class LocationChooseActivity extends BaseActivity implements AMapLocation
                 // The list is rebuilt on every result: stored entries first, then this page's
                 // POIs. A null result shows only the stored entries.
                 searchItems.clear();
-                List<SeachItemModel> latestItems = (List<SeachItemModel>) h.c("shenchelast_loaction");
+                List<SeachItemModel> latestItems = (List<SeachItemModel>) Hawk.get("shenchelast_loaction");
                 if (latestItems != null && latestItems.size() > 0) {
                     searchItems.addAll(latestItems);
                 }

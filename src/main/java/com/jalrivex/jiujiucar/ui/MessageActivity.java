@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.example.xrecyclerview.XRecyclerView;
 import com.jalrivex.jiujiucar.R;
@@ -43,14 +43,14 @@ public class MessageActivity extends BaseActivity {
      */
     private void notifyActivityClass() {
         MessageRequset messageRequset = new MessageRequset();
-        Passengerinfo info = (Passengerinfo) SharedStore.getObject("shencheuser_info");
+        Passengerinfo info = (Passengerinfo) application.loadSerializable("shencheuser_info");
         if (info != null) {
             messageRequset.setPassengerid(info.getPassengerid());
             adapter.setPassenger(info);
         }
         messageRequset.setRnd(KeyStorage.getKey(this));
         messageRequset.setEnews("passengerMsg");
-        RequestTool.request(this, messageRequset, MessageRequset.class, SharedStore.socketClient, SharedStore.socketClient.writeHandler);
+        RequestTool.request(this, messageRequset, MessageRequset.class, application.socketClient, application.socketClient.writeHandler);
     }
 
     private void registerDownloadReceiver() {
@@ -61,7 +61,7 @@ public class MessageActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageAdapter(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh resends the same request.
@@ -69,8 +69,8 @@ public class MessageActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
-                binding.recyclerView.d();
+            public void onLoadMore() {
+                binding.recyclerView.refreshComplete();
             }
         });
         loadingDialog.show();
@@ -84,8 +84,8 @@ public class MessageActivity extends BaseActivity {
         // swallowed, so the loading dialog stays shown.
         if (message.startsWith("{") && message.endsWith("}")) {
             try {
-                f_2 parser = new f_2();
-                Base base = parser.a(message, Base.class);
+                Gson parser = new Gson();
+                Base base = parser.fromJson(message, Base.class);
                 if (base == null) {
                     return;
                 }
@@ -93,11 +93,11 @@ public class MessageActivity extends BaseActivity {
                 // missing or fails to decrypt, the previous messages stay.
                 if ("passengerMsg".equals(base.getType())) {
                     loadingDialog.dismiss();
-                    binding.recyclerView.d();
+                    binding.recyclerView.refreshComplete();
                     if (base.getInfo() != null) {
                         MessageResponse response = (MessageResponse) DesUtil.decryptObject(base.getInfo(), MessageResponse.class);
                         if (response != null && response.getMsglist() != null) {
-                            adapter.setMessages(response.getMsglist());
+                            adapter.setItems(response.getMsglist());
                         }
                     }
                     adapter.notifyDataSetChanged();

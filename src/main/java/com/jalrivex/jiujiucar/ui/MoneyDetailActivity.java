@@ -27,8 +27,8 @@ public class MoneyDetailActivity extends BaseActivity {
         routerInfo = (RouterInfo) getIntent().getSerializableExtra("data");
         TitleBarViewModel viewModel = new TitleBarViewModel(this);
         viewModel.setTitle("查看明细");
-        binding.setViewModel(viewModel);
-        binding.setPresenter(new MoneyDisplayHelper());
+        binding.setBaseViewModel(viewModel);
+        binding.setMoneyHelper(new MoneyDisplayHelper());
         binding.setRouterInfo(routerInfo);
     }
 

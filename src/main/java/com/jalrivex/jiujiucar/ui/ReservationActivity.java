@@ -16,8 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.f_2;
-import b.e.a.d_2;
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -213,7 +213,7 @@ public class ReservationActivity extends BaseActivity
    */
   public void registerDownloadReceiver() {
     Passengerinfo shencheuser_info =
-        (Passengerinfo) application.get("shencheuser_info");
+        (Passengerinfo) application.loadSerializable("shencheuser_info");
     if (shencheuser_info != null) {
       RouterInfoRequest routerInfoRequest = new RouterInfoRequest();
       routerInfoRequest.setEnews("passengerappointmentorder");
@@ -317,7 +317,7 @@ public class ReservationActivity extends BaseActivity
     try {
       if (message.startsWith("{") && message.endsWith("}")) {
         Base base =
-            new f_2().a(message, Base.class);
+            new Gson().fromJson(message, Base.class);
         if ("passengeraboard".equals(base.getType())) {
           VibratorHelper.vibrate2(this);
           soundPool.play(startSoundId, 1, 1, 0, 0, 1);
@@ -330,7 +330,7 @@ public class ReservationActivity extends BaseActivity
           finish();
         } else if ("taxipassengercancelorder".equals(base.getType())) {
           ResponseBase responseBase =
-              DesUtil.decryptObject(base.getInfo(), ResponseBase.class);
+              (ResponseBase) DesUtil.decryptObject(base.getInfo(), ResponseBase.class);
           // Status 1 closes the screen, yet the server message is toasted either way; the
           // application context keeps the toast valid after finish().
           if (responseBase.getStatus() == 1) {
@@ -338,7 +338,7 @@ public class ReservationActivity extends BaseActivity
           }
           ToastUtils.showToast(getApplicationContext(), responseBase.getMsg());
         } else if ("chauffeurordertaking".equals(base.getType())) {
-          DriverInfo driverInfo = DesUtil.decryptObject(base.getInfo(), DriverInfo.class);
+          DriverInfo driverInfo = (DriverInfo) DesUtil.decryptObject(base.getInfo(), DriverInfo.class);
           if (driverInfo != null && driverInfo.getStatus() == 1) {
             soundPool.play(acceptSoundId, 1, 1, 0, 0, 1);
             // The shown trip count is the server count plus 50; for example, 12 completed trips
@@ -364,7 +364,7 @@ public class ReservationActivity extends BaseActivity
           registerDownloadReceiver();
         } else if ("passengerappointmentorder".equals(base.getType())) {
           RouterInfo routerInfo =
-              DesUtil.decryptObject(base.getInfo(), RouterInfo.class);
+              (RouterInfo) DesUtil.decryptObject(base.getInfo(), RouterInfo.class);
           // Replaces the field so later location updates and cancellations use the fresh order.
           this.routerInfo = routerInfo;
           showRoute(routerInfo);
@@ -373,7 +373,7 @@ public class ReservationActivity extends BaseActivity
           soundPool.play(nearbySoundId, 1, 1, 0, 0, 1);
         } else if ("ordertakinglocation".equals(base.getType())) {
           DriverLocation driverLocation =
-              DesUtil.decryptObject(base.getInfo(), DriverLocation.class);
+              (DriverLocation) DesUtil.decryptObject(base.getInfo(), DriverLocation.class);
           Log.e("车位置111", "车位置 ");
           // Each location update clears the map, so the car, the passenger marker and any route
           // overlay from showRoute are removed and rebuilt here.
@@ -401,8 +401,8 @@ public class ReservationActivity extends BaseActivity
    * dials immediately without the dialer screen. If it is denied, only a toast is shown.
    */
   public void callDriver(final String phone) {
-    new d_2(this).c("android.permission.CALL_PHONE")
-        .a(new g.n<Boolean>() {
+    new RxPermissions(this).request("android.permission.CALL_PHONE")
+        .subscribe(new rx.Subscriber<Boolean>() {
           @Override public void onNext(Boolean response) {
             if (response) {
               AlertDialog.Builder builder = new AlertDialog.Builder(ReservationActivity.this);

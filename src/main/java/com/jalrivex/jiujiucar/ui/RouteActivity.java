@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.example.xrecyclerview.XRecyclerView;
 import com.jalrivex.jiujiucar.R;
@@ -42,12 +42,12 @@ public class RouteActivity extends BaseActivity {
     binding.list.setItemAnimator(new DefaultItemAnimator());
     binding.list.setAdapter(adapter);
     // Pull-to-refresh resets to page 0; loading more advances the page by one.
-    binding.list.setLoadingListener(new XRecyclerView.c_2() {
+    binding.list.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override public void onRefresh() {
         page=0;
         loadPage(page);
       }
-      @Override public void a() {
+      @Override public void onLoadMore() {
         page++;
         loadPage(page);
       }
@@ -73,7 +73,7 @@ public class RouteActivity extends BaseActivity {
   }
 
   private void loadPage(int page) {
-    Passengerinfo shencheuser_info = (Passengerinfo) application.get("shencheuser_info");
+    Passengerinfo shencheuser_info = (Passengerinfo) application.loadSerializable("shencheuser_info");
     if (shencheuser_info != null) {
       RouterListRequest routerListRequest = new RouterListRequest();
       routerListRequest.setPassengerid(shencheuser_info.getPassengerid());
@@ -91,12 +91,12 @@ public class RouteActivity extends BaseActivity {
    */
   @Override public void onMessage(String message) {
     if (message.startsWith("{") && message.endsWith("}")){
-      Base base = new f_2().a(message, Base.class);
+      Base base = new Gson().fromJson(message, Base.class);
       if (base!=null & base.getInfo()!=null){
         try {
           loadingDialog.dismiss();
-          final RouterListResponse response = DesUtil.decryptObject(base.getInfo(), RouterListResponse.class);
-          binding.list.d();
+          final RouterListResponse response = (RouterListResponse) DesUtil.decryptObject(base.getInfo(), RouterListResponse.class);
+          binding.list.refreshComplete();
           if (response != null && response.getOrderlist() != null) {
             // Page 0 replaces all items. A later page appends its orders, and an empty later page
             // leaves the items unchanged.
@@ -106,7 +106,7 @@ public class RouteActivity extends BaseActivity {
             } else {
               if (RouteActivity.this.page > 0) {
                 if (response.getOrderlist().size() == 0) {
-                  binding.list.c();
+                  binding.list.loadMoreComplete();
                 } else {
                   adapter.addAll2(response.getOrderlist());
                 }

@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -70,7 +70,7 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
 
     ActivityRouterDetailBinding binding;
     private RouterInfo routerInfo;
-    private g.o subscription;
+    private rx.Subscription subscription;
     private TagAdapter tagAdapter;
     public PayDialog payDialog;
     private float rating = 5f;
@@ -155,7 +155,7 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
     private void initView() {
         TitleBarViewModel titleBarViewModel = new TitleBarViewModel(this);
         titleBarViewModel.setTitle("行程详情");
-        binding.setTitleBar(titleBarViewModel);
+        binding.setBaseViewModel(titleBarViewModel);
         payDialog = new PayDialog(this);
         // routerInfo must be read before queryOrderLine and registerHomeKeyWatcher, since both
         // read it.
@@ -188,10 +188,10 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
         tagList.add(new TagMode("故意绕路"));
         tagList.add(new TagMode("未及时到达"));
         tagAdapter = new TagAdapter(this);
-        tagAdapter.setTags(tagList);
+        tagAdapter.setItems(tagList);
         // Twelve tags in three columns form four rows.
-        binding.routerComment.tagRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.routerComment.tagRecycler.setAdapter(tagAdapter);
+        binding.routerComment.commentList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.routerComment.commentList.setAdapter(tagAdapter);
         // Setting a click listener, even null, makes the card clickable, so taps on it do not
         // reach views underneath.
         binding.routerComment.getRoot().setOnClickListener(null);
@@ -211,11 +211,11 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
         // Kept so onDestroy can unsubscribe. On a successful code-101 event the cached voucher
         // value is dropped and reloaded, and the local order is marked status 4.
         subscription = EventBus.getInstance().observeWithCode(101, ResultEvent.class)
-                .g(new g.s.b_2<ResultEvent>() {
+                .subscribe(new rx.functions.Action1<ResultEvent>() {
                     @Override
                     public void call(ResultEvent resultEvent) {
                         if (resultEvent.isSuccess()) {
-                            application.removeValue("shenchevoucher");
+                            application.removeSerializable("shenchevoucher");
                             requestPassengerVoucher();
                             if (routerInfo != null) {
                                 routerInfo.setStatus(4);
@@ -308,8 +308,8 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
         // Every socket reply reaches this method. Only text shaped like a JSON object is parsed,
         // and the type field picks the handler.
         if (message.startsWith("{") && message.endsWith("}")) {
-            f_2 jsonParser = new f_2();
-            Base base = jsonParser.a(message, Base.class);
+            Gson jsonParser = new Gson();
+            Base base = jsonParser.fromJson(message, Base.class);
             if ("orderlinelist".equals(base.getType())) {
                 try {
                     LineResponse lineResponse = (LineResponse) DesUtil.decryptObject(base.getInfo(), LineResponse.class);
@@ -492,7 +492,7 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
             // Seconds are scaled to milliseconds with a long literal, so the product cannot
             // overflow int. End time is passed before start time, and element [1] is shown as
             // minutes.
-            double total = TimeUtils.calculateDuration(routerInfo.getEnd_time() * 1000L, routerInfo.getStart_time() * 1000L)[1];
+            double total = TimeUtils.timeDiffAsDoubles(routerInfo.getEnd_time() * 1000L, routerInfo.getStart_time() * 1000L)[1];
             // Billed minutes are total minus start_minutes with no clamp. A ride shorter than
             // start_minutes shows a negative figure.
             double fee = total - routerInfo.getStart_minutes();

@@ -34,7 +34,7 @@ public class SettingActivity extends BaseActivity {
 
         }
         // May be null if nothing is cached. confirmCancelAccount reads the rescue phone from it.
-        passengerInfo = (Passengerinfo) application.getValue("shencheuser_info");
+        passengerInfo = (Passengerinfo) application.loadSerializable("shencheuser_info");
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity {
                         dialog.dismiss();
                         //确认退出登陆
                         KeyStorage.clearKey(SettingActivity.this);
-                        application.removeValue("shencheuser_info");
+                        application.removeSerializable("shencheuser_info");
                         finish();
                     }
                 }

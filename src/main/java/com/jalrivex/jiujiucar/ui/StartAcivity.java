@@ -12,17 +12,18 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.a.u.k.g.b_2;
-import b.b.a.x.i.c_2;
-import b.e.a.d_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.databinding.ActivityStartBinding;
 import com.jalrivex.jiujiucar.model.request.AdMode;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 import com.jalrivex.jiujiucar.network.ApiClient;
+import com.orhanobut.hawk.Hawk;
 
-import g.n;
+import rx.Subscriber;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -41,7 +42,9 @@ public class StartAcivity extends BaseActivity {
             // of 3 the ticks show 2s and then 1s, and the third tick, about 2 s in, navigates.
             // Only an exact hit on 0 navigates.
             if (--remainingSeconds == 0) {
-                if (passengerInfo != null) {
+                if (Hawk.get("is_first", true)) {
+                    startActivity(new Intent(StartAcivity.this, GuideActivity.class));
+                } else if (passengerInfo != null) {
                     Intent intent = new Intent(StartAcivity.this, MainActivity.class);
                     startActivity(intent);
                 } else {
@@ -69,7 +72,10 @@ public class StartAcivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (passengerInfo != null) {
+                if (Hawk.get("is_first", true)) {
+                    startActivity(new Intent(StartAcivity.this, GuideActivity.class));
+                    finish();
+                } else if (passengerInfo != null) {
                     Log.e("33333333333", "111111111"+passengerInfo);
                     Intent intent = new Intent(StartAcivity.this, MainActivity.class);
                     startActivity(intent);
@@ -99,9 +105,9 @@ public class StartAcivity extends BaseActivity {
             return;
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_start);
-        passengerInfo = (Passengerinfo) application.readObject("shencheuser_info");
-        new d_2(StartAcivity.this);
-        ApiClient.fetchAd(new n<AdMode>() {
+        passengerInfo = (Passengerinfo) application.loadSerializable("shencheuser_info");
+        new RxPermissions(StartAcivity.this);
+        ApiClient.fetchAd(new Subscriber<AdMode>() {
             @Override
             public void onCompleted() {
 
@@ -122,12 +128,12 @@ public class StartAcivity extends BaseActivity {
                     binding.titleText.setVisibility(View.VISIBLE);
                     remainingSeconds = adMode.getDuration();
                     timer.schedule(countdownTask, 0, 1000);
-                    b.b.a.l.a(StartAcivity.this)
-                            .a(adMode.getAdimgurl())
-                            .b(new b.b.a.x.j.n<View, b_2>(binding.rootLayout) {
+                    com.bumptech.glide.Glide.with(StartAcivity.this)
+                            .load(adMode.getAdimgurl())
+                            .into(new com.bumptech.glide.request.target.ViewTarget<View, GlideDrawable>(binding.rootLayout) {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> animation) {
-                                    this.g.setBackground(resource.getCurrent());
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                                    this.view.setBackground(resource.getCurrent());
                                 }
                             });
                 }

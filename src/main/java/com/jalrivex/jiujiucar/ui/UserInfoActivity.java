@@ -12,8 +12,8 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.c.a.f_2;
-import b.e.a.d_2;
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
@@ -34,8 +34,8 @@ import com.jalrivex.jiujiucar.network.KeyStorage;
 import com.jalrivex.jiujiucar.utils.FileUtils;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 
-import g.n;
-import g.s.b_2;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 import java.io.File;
 
@@ -83,7 +83,7 @@ public class UserInfoActivity extends BaseActivity {
                 param.setMembertype("1");
                 param.setRnd(KeyStorage.getKey(UserInfoActivity.this));
                 ApiClient.getInstance(UserInfoActivity.this);
-                ApiClient.uploadPhoto(param, FileUtils.createFilePart(file), new n<ResponseBase>() {
+                ApiClient.uploadPhoto(param, FileUtils.createFilePart(file), new Subscriber<ResponseBase>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -102,7 +102,7 @@ public class UserInfoActivity extends BaseActivity {
                             // file. It is saved under "shencheuser_info", the same key
                             // StartAcivity reads to choose between the main and login screens.
                             passengerInfo.setHeadimgurl(imagePath);
-                            application.saveObject(passengerInfo,"shencheuser_info");
+                            application.writeSerializable(passengerInfo,"shencheuser_info");
                         }else {
                             Toast.makeText(UserInfoActivity.this, info.getMsg(), Toast.LENGTH_SHORT).show();
                         }
@@ -142,7 +142,7 @@ private void notifyActivityClass(){
     private void registerDownloadReceiver() {
         // This runs from onCreate after the binding exists. The passenger is read once from the
         // application's cache, and null leaves the layout without passenger data.
-        this.passengerInfo = (Passengerinfo) application.readObject("shencheuser_info");
+        this.passengerInfo = (Passengerinfo) application.loadSerializable("shencheuser_info");
         getPackageManager();
 
         loadingDialog = new WebLoadingDialog(this);
@@ -213,9 +213,9 @@ private void notifyActivityClass(){
 
         public void pickAvatar(){
 
-            new d_2(UserInfoActivity.this)
-                    .c(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .g(new b_2<Boolean>() {
+            new RxPermissions(UserInfoActivity.this)
+                    .request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean grant) {
                             if (grant) {
@@ -227,13 +227,13 @@ private void notifyActivityClass(){
                                 // <dir>/<millis>.jpg. The directory part already ends with a
                                 // separator for this.
                                 imagePath += System.currentTimeMillis() + ".jpg";
-                                com.imnjh.imagepicker.g_2.a(UserInfoActivity.this)
-                                        .e(3)
-                                        .a(imagePath)
-                                        .c(2)
-                                        .d(R.string.finish)
-                                        .a(true)
-                                        .a(REQUEST_PICK_IMAGE);
+                                com.imnjh.imagepicker.ImagePicker.from(UserInfoActivity.this)
+                                        .maxCount(3)
+                                        .cropFilePath(imagePath)
+                                        .rowCount(2)
+                                        .pickText(R.string.finish)
+                                        .showCamera(true)
+                                        .forResult(REQUEST_PICK_IMAGE);
                             } else {
                                 Toast.makeText(UserInfoActivity.this, "缺少权限", Toast.LENGTH_SHORT).show();
                             }
@@ -253,7 +253,7 @@ private void notifyActivityClass(){
         // Only text wrapped in braces is parsed as JSON, and other socket messages are ignored.
         if(data.startsWith("{")&&data.endsWith("}")) {
             try {
-                Base base = new f_2().a(data, Base.class);
+                Base base = new Gson().fromJson(data, Base.class);
                 if(base == null)
                     return;
                 // Any parsed message hides the loading dialog, whatever its type.
@@ -265,7 +265,7 @@ private void notifyActivityClass(){
                         // Only status 1 saves the edited passenger and closes the screen.
                         // Otherwise the server message is shown and editing can continue.
                         if(response.getStatus() == 1){
-                            application.saveObject(passengerInfo,"shencheuser_info");
+                            application.writeSerializable(passengerInfo,"shencheuser_info");
                             finish();
                         }
                     }

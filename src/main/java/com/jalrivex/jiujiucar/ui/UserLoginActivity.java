@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
@@ -28,8 +28,8 @@ import com.jalrivex.jiujiucar.network.DesUtil;
 import com.jalrivex.jiujiucar.network.KeyStorage;
 import com.jalrivex.jiujiucar.utils.LocationUtils;
 
-import g.n;
-import g.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class UserLoginActivity extends BaseActivity
 {
@@ -42,8 +42,8 @@ private int countdownSeconds = 60;
     private PolicyDialog policyDialog;
     //短信验证类型
     private int sendCodeType = 1;
-    private o forgetSubscription;
-    private o sendCodeSubscription;
+    private Subscription forgetSubscription;
+    private Subscription sendCodeSubscription;
     private Passengerinfo passengerInfo;
 
     @Override
@@ -66,11 +66,11 @@ private int countdownSeconds = 60;
                 finish();
             }
         });
-        binding.setPresenter(titleBarViewModel);
-        binding.setHandler(new LoginClickHandler());
+        binding.setTitleModel(titleBarViewModel);
+        binding.setPresenter(new LoginClickHandler());
         registerViewModel = new RegisterViewMode();
         registerViewModel.setStep(1);
-        binding.setViewModel(registerViewModel);
+        binding.setRegisterModel(registerViewModel);
         policyDialog = new PolicyDialog(this);
         policyDialog.setListener(new PolicyDialog.PolicyListener() {
             @Override
@@ -95,14 +95,14 @@ private int countdownSeconds = 60;
         base.setPassword(registerViewModel.getPassword());
         // "locataion" is the key as stored. A missing value, or one that formats to empty, sends
         // an empty location.
-        if(application.readObject("locataion")==null){
+        if(application.loadSerializable("locataion")==null){
             base.setLocation("");
         }
         else {
-            if (TextUtils.isEmpty(LocationUtils.formatLocation(String.valueOf(application.readObject("locataion"))))) {
+            if (TextUtils.isEmpty(LocationUtils.formatLocation(String.valueOf(application.loadSerializable("locataion"))))) {
                 base.setLocation("");
             } else {
-                base.setLocation(LocationUtils.formatLocation(String.valueOf(application.readObject("locataion"))));
+                base.setLocation(LocationUtils.formatLocation(String.valueOf(application.loadSerializable("locataion"))));
             }
         }
         base.setRnd(KeyStorage.getKey(this));
@@ -119,7 +119,7 @@ private int countdownSeconds = 60;
     public void onMessage(String data) {
         if(data.startsWith("{")&&data.endsWith("}")) {
             try {
-                Base base = new f_2().a(data, Base.class);
+                Base base = new Gson().fromJson(data, Base.class);
                 if(base == null)
                     return;
                 if (base!=null) {
@@ -135,7 +135,7 @@ private int countdownSeconds = 60;
                         // checks, only when its own status is also 1.
                         if (response.getStatus() == 1) {
                             if (passengerInfo != null && passengerInfo.getStatus() == 1) {
-                                application.saveObject(this.passengerInfo, "shencheuser_info");
+                                application.writeSerializable(this.passengerInfo, "shencheuser_info");
                                 if(!UserInfo.isRegisterLogin)
                                     handleLoginResult(passengerInfo);
                             }
@@ -234,6 +234,11 @@ private int countdownSeconds = 60;
             intent.putExtra("data", "http://api.rideservice.example/web/agreement.html");
             startActivity(intent);
         }
+        public void register() {
+            com.jalrivex.jiujiucar.dialog.LoginDialog loginDialog = new com.jalrivex.jiujiucar.dialog.LoginDialog(UserLoginActivity.this);
+            loginDialog.show();
+            loginDialog.new DialogActions().goToStepTwo();
+        }
         public void onReservedClick() {
         }
 
@@ -241,7 +246,7 @@ private int countdownSeconds = 60;
             // Subscribes before the request is sent, so the code-200 event posted from onMessage
             // is not missed. The first event or an error unsubscribes, so one subscription handles
             // one reply.
-            sendCodeSubscription = EventBus.getInstance().observeWithCode(200, ResponseBase.class).a(new n<ResponseBase>() {
+            sendCodeSubscription = EventBus.getInstance().observeWithCode(200, ResponseBase.class).subscribe(new Subscriber<ResponseBase>() {
                 @Override
                 public void onNext(ResponseBase base) {
                     sendCodeSubscription.unsubscribe();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.example.xrecyclerview.XRecyclerView;
 import com.jalrivex.jiujiucar.R;
@@ -13,7 +13,7 @@ import com.jalrivex.jiujiucar.adapter.VoucherAdapter;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.databinding.VouchersBinding;
 import com.jalrivex.jiujiucar.dialog.WebLoadingDialog;
-import com.jalrivex.jiujiucar.event.MessageBus;
+import com.jalrivex.jiujiucar.event.EventBus;
 import com.jalrivex.jiujiucar.model.response.Base;
 import com.jalrivex.jiujiucar.model.response.VoucherResopnse;
 import com.jalrivex.jiujiucar.network.DesUtil;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the passenger's vouchers. In choose mode the title-bar confirm posts the chosen voucher on
- * MessageBus and closes the screen.
+ * EventBus and closes the screen.
  */
 public class VouchersActivity extends BaseActivity {
 
@@ -82,14 +82,14 @@ public class VouchersActivity extends BaseActivity {
                     if (chooseMode) {
                         selectedVoucher = adapter.getSelectedVoucher();
                         if (selectedVoucher != null)
-                            MessageBus.getInstance().post(selectedVoucher);
+                            EventBus.getInstance().post(selectedVoucher);
                         else {
                             // When nothing is selected, an empty bean with chose=false is still
                             // posted, so confirming always delivers exactly one bean.
                             selectedVoucher = new VoucherResopnse.VoucherinfoBean();
                             selectedVoucher.setChose(false);
 
-                            MessageBus.getInstance().post(selectedVoucher);//没有优惠券
+                            EventBus.getInstance().post(selectedVoucher);//没有优惠券
                         }
                     }
 
@@ -103,7 +103,7 @@ public class VouchersActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
 
-        binding.recyclerView.setLoadingListener(new XRecyclerView.c_2() {
+        binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
@@ -113,11 +113,11 @@ public class VouchersActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onLoadMore() {
 
-                // No further page is requested here. The callback only calls d(), the same call
-                // onMessage makes on a voucher reply.
-                binding.recyclerView.d();
+                // No further page is requested here. The callback only calls refreshComplete(), the
+                // same call onMessage makes on a voucher reply.
+                binding.recyclerView.refreshComplete();
             }
         });
     }
@@ -130,11 +130,11 @@ public class VouchersActivity extends BaseActivity {
         // decrypting is caught and ignored.
         if (message.startsWith("{") && message.endsWith("}")) { //是Json数据
             try {
-                Base response = new f_2().a(message, Base.class);
+                Base response = new Gson().fromJson(message, Base.class);
                 if (response == null) return;
                 if ("passengervoucher".equals(response.getType())) {
                     loadingDialog.hide();
-                    binding.recyclerView.d();
+                    binding.recyclerView.refreshComplete();
                     if (response.getInfo() != null) {
                         VoucherResopnse resopnse = (VoucherResopnse) DesUtil.decryptObject(response.getInfo(), VoucherResopnse.class);
                         if (resopnse != null) {
@@ -142,7 +142,7 @@ public class VouchersActivity extends BaseActivity {
                             // list replaces them, because clear runs before addAll.
                             if (resopnse.getVoucherinfo() != null && resopnse.getVoucherinfo().size() > 0) {
                                 adapter.clear();
-                                adapter.addAll(resopnse.getVoucherinfo());
+                                adapter.addAll2(resopnse.getVoucherinfo());
                             }
                         }
                     }

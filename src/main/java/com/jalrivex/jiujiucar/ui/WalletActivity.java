@@ -7,7 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import b.c.a.f_2;
+import com.google.gson.Gson;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
@@ -98,7 +98,7 @@ public class WalletActivity extends BaseActivity {
         super.onMessage(message);
         if (message.startsWith("{") && message.endsWith("}")) { //是Json数据
             try {
-                Base response = new f_2().a(message, Base.class);
+                Base response = new Gson().fromJson(message, Base.class);
                 if (response == null) return;
                 if ("passengervoucher".equals(response.getType())) {
                     if (response.getInfo() != null) {

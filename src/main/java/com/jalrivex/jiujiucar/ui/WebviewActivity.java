@@ -13,14 +13,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import b.e.a.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.databinding.WebViewBinding;
 import com.jalrivex.jiujiucar.dialog.WebLoadingDialog;
 
-import g.s.b_2;
+import rx.functions.Action1;
 
 /**
  * Loads the URL from extra "data" with an optional "title". Back steps through the WebView history
@@ -125,9 +125,9 @@ public class WebviewActivity extends BaseActivity {
             // Matches "tel:" anywhere in the URL, not only as the scheme.
             if (url.contains("tel:")) {
                 // Ask for the call permission before dialing the number
-                d_2 request = new d_2(WebviewActivity.this);
-                request.c(Manifest.permission.CALL_PHONE)
-                        .g(new b_2<Boolean>()
+                RxPermissions request = new RxPermissions(WebviewActivity.this);
+                request.request(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Action1<Boolean>()
 
                         {
                             @Override

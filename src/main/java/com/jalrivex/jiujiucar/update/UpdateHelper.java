@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.f_2;
-import b.c.a.b0.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
@@ -52,7 +52,7 @@ public class UpdateHelper {
                 .request(new RequestVersionListener() {
                     @Override
                     public UIData onRequestVersionSuccess(String result) {
-                        List<UpdateMode> details = (List<UpdateMode>) new f_2().a(result, new a_2<List<UpdateMode>>() {}.b());
+                        List<UpdateMode> details = (List<UpdateMode>) new Gson().fromJson(result, new TypeToken<List<UpdateMode>>() {}.getType());
                         if (details == null) return null;
 
                         UpdateMode mode = null;

@@ -9,18 +9,18 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e.a.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.jalrivex.jiujiucar.R;
 
-import g.n;
+import rx.Subscriber;
 
 public class PhoneUtils {
 
     public static void callPhone(final Activity activity, final String phone) {
-        d_2 permissionRequester = new d_2(activity);
-        permissionRequester.c(Manifest.permission.CALL_PHONE)
-                .a(new n<Boolean>() {
+        RxPermissions permissionRequester = new RxPermissions(activity);
+        permissionRequester.request(Manifest.permission.CALL_PHONE)
+                .subscribe(new Subscriber<Boolean>() {
                        @Override
                        public void onCompleted() {
 

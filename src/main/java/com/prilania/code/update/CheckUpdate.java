@@ -9,10 +9,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import g.g_2;
-import g.n;
-import g.p.e.a_2;
-import g.x.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class CheckUpdate {
 
         DownLoadApi service = retrofit.create(DownLoadApi.class);
 
-        g_2<List<UpdateMode>> mode = service.check(url);
+        Observable<List<UpdateMode>> mode = service.check(url);
 
-        mode.d(c_2.g())
-                .a(a_2.b())
-                .a(new n<List<UpdateMode>>() {
+        mode.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<UpdateMode>>() {
                     @Override
                     public void onError(Throwable e) {
                     }

@@ -1,8 +1,8 @@
 package com.prilania.code.update;
 
-import d.j0;
+import okhttp3.ResponseBody;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface DownLoadApi {
      * 检查更新
      */
     @GET
-    g_2<List<UpdateMode>> check(@Url String url);
+    Observable<List<UpdateMode>> check(@Url String url);
 
 
     /**
@@ -25,5 +25,5 @@ public interface DownLoadApi {
      */
     @Streaming
     @GET
-    g_2<j0> download(@Url String fileUrl);
+    Observable<ResponseBody> download(@Url String fileUrl);
 }

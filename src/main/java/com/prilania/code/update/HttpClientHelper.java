@@ -1,48 +1,48 @@
 package com.prilania.code.update;
 
-import d.a0;
-import d.d0;
-import d.g0;
-import d.i0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 public class HttpClientHelper {
 
 
-    public static d0 addProgressRequestListener(final ProgressRequestListener progressListener) {
+    public static OkHttpClient addProgressRequestListener(final ProgressRequestListener progressListener) {
 
-        d0.b_2 builder = new d0.b_2();
-        builder.a(new a0() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public i0 intercept(a0.a_2 chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
 
-                g0 original = chain.request();
+                Request original = chain.request();
 
-                g0 compressedRequest = original
-                        .f()
-                        .a(original.e(), new ProgressRequestBody(original.a(), progressListener))
-                        .a();
-                return chain.a(compressedRequest);
+                Request compressedRequest = original
+                        .newBuilder()
+                        .method(original.method(), new ProgressRequestBody(original.body(), progressListener))
+                        .build();
+                return chain.proceed(compressedRequest);
             }
         });
-        return builder.a();
+        return builder.build();
     }
 
 
-    public static d0 addProgressResponseListener(final ProgressResponseListener progressListener) {
+    public static OkHttpClient addProgressResponseListener(final ProgressResponseListener progressListener) {
         //增加拦截器
-        d0.b_2 builder = new d0.b_2();
-        builder.a(new a0() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public i0 intercept(a0.a_2 chain) throws IOException {
-                i0 originalResponse = chain.a(chain.request());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Response originalResponse = chain.proceed(chain.request());
 
-                return originalResponse.C()
-                        .a(new ProgressResponseBody(originalResponse.m(), progressListener))
-                        .a();
+                return originalResponse.newBuilder()
+                        .body(new ProgressResponseBody(originalResponse.body(), progressListener))
+                        .build();
             }
         });
-        return builder.a();
+        return builder.build();
     }
 }

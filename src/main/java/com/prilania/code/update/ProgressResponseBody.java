@@ -1,26 +1,26 @@
 package com.prilania.code.update;
 
-import d.b0;
-import d.j0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import e.a0;
-import e.c_2;
-import e.e_2;
-import e.i;
-import e.p;
+import okio.Source;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import java.io.IOException;
 
-public class ProgressResponseBody extends j0 {
-    private final j0 responseBody;      //包装完成的responseBody
+public class ProgressResponseBody extends ResponseBody {
+    private final ResponseBody responseBody;      //包装完成的responseBody
     private final ProgressResponseListener progressListener;    //进度回调接口
     private String savepath;            //下载写入保存路径
-    private e_2 bufferedSource;              //包装完成的BufferedSource
+    private BufferedSource bufferedSource;              //包装完成的BufferedSource
 
     private long updatetime;      //自定义个更新频率
     private int updatecycle = 3000;
 
-    public ProgressResponseBody(j0 responseBody, ProgressResponseListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressResponseListener progressListener) {
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
@@ -31,7 +31,7 @@ public class ProgressResponseBody extends j0 {
     }
 
     @Override
-    public b0 contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -44,19 +44,19 @@ public class ProgressResponseBody extends j0 {
     }
 
     @Override
-    public e_2 source() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = p.a(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private a0 source(a0 source) {
-        return new i(source) {
+    private Source source(Source source) {
+        return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
             @Override
-            public long read(c_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 //超过更新周期时回调进度

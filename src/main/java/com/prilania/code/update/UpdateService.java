@@ -12,11 +12,11 @@ import android.util.Log;
 
 import com.prilania.registercode.update.R;
 
-import d.j0;
+import okhttp3.ResponseBody;
 
-import g.g_2;
-import g.n;
-import g.x.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,11 +45,11 @@ public class UpdateService extends Service {
 
         final String filename = xiazai[xiazai.length - 1];
 
-        final g_2<j0> observable = service.download(url);
+        final Observable<ResponseBody> observable = service.download(url);
 
-        observable.d(c_2.f())
-                .a(c_2.g())
-                .a(new n<j0>() {
+        observable.subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -74,7 +74,7 @@ public class UpdateService extends Service {
                     }
 
                     @Override
-                    public void onNext(j0 responseBody) {
+                    public void onNext(ResponseBody responseBody) {
 
                         Log.e("down-file", responseBody.toString());
 
@@ -96,7 +96,7 @@ public class UpdateService extends Service {
                 });
     }
 
-    private File writeResponseBodyToDisk(j0 body, String filename) {
+    private File writeResponseBodyToDisk(ResponseBody body, String filename) {
 
         File file = null;
         try {

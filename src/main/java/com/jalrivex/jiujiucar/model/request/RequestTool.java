@@ -13,7 +13,7 @@ import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 
-import lib.json.core.JsonParser;
+import com.google.gson.Gson;
 
 import com.jalrivex.jiujiucar.base.BaseApplication;
 import com.jalrivex.jiujiucar.network.DesUtil;
@@ -49,7 +49,7 @@ public class RequestTool {
                     Base base1 = new Base();
                     base1.setInfo(info);
                     base1.setType(base.getEnews());
-                    type = new JsonParser().toJson(base1);
+                    type = new Gson().toJson(base1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,0 +1,101 @@
+package com.jalrivex.jiujiucar.base;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.jalrivex.jiujiucar.network.ResultListener;
+import com.jalrivex.jiujiucar.network.SocketClient;
+import com.orhanobut.hawk.Hawk;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app object: opens the socket to the server on start and hands each line it reads to the
+ * screen in front (the data listener), and keeps serialised values such as the logged-in
+ * passenger ("shencheuser_info") and the last location ("locataion") in files under their keys.
+ */
+public class BaseApplication extends Application {
+
+    public SocketClient socketClient;
+    public Thread socketThread;
+    private ResultListener dataListener;
+
+    public Handler socketHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == SocketClient.MSG_READ) {
+                if (dataListener != null && msg.obj != null) {
+                    dataListener.onMessage(msg.obj.toString());
+                }
+            } else if (msg.what == SocketClient.MSG_ERROR) {
+                Toast.makeText(BaseApplication.this, String.valueOf(msg.obj), Toast.LENGTH_SHORT).show();
+            }
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Hawk.init(this).build();
+        socketClient = new SocketClient(socketHandler);
+        socketThread = new Thread(socketClient);
+        socketThread.start();
+    }
+
+    public void setDataListener(ResultListener listener) {
+        dataListener = listener;
+    }
+
+    private File fileOf(String key) {
+        return new File(getFilesDir(), key + ".ser");
+    }
+
+    /**
+     * @return the value stored under key, or null when there is none or it cannot be read
+     */
+    public Object loadSerializable(String key) {
+        File file = fileOf(key);
+        if (!file.exists()) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            return in.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Stores value under key; a null value removes the key.
+     */
+    public void writeSerializable(Object value, String key) {
+        if (value == null) {
+            removeSerializable(key);
+            return;
+        }
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(fileOf(key)))) {
+            out.writeObject((Serializable) value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void removeSerializable(String key) {
+        fileOf(key).delete();
+    }
+
+    public void saveVoucherList(List list, String key) {
+        writeSerializable(list == null ? null : new ArrayList(list), key);
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalrivex.jiujiucar;
+
+import com.jalrivex.jiujiucar.ui.StartAcivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * The touch screen's stand-in for the README's start: opens the launcher screen under Robolectric
+ * and reads commands from standard input, one a line:
+ * screen | click ID-OR-TEXT | type ID TEXT | back | wait SECONDS | quit.
+ * Run by JUnitCore from stubs/start, not by the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TouchScreen {
+
+    @Test
+    public void run() throws Exception {
+        Device device = new Device();
+        device.launch(StartAcivity.class);
+        device.say(device.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        while (true) {
+            while (!in.ready()) {
+                device.waitFor(100);
+            }
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                return;
+            }
+            String[] words = line.trim().split("\\s+", 3);
+            switch (words[0]) {
+                case "screen":
+                    break;
+                case "click":
+                    device.click(line.trim().substring(6).trim());
+                    break;
+                case "type":
+                    device.type(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "back":
+                    device.back();
+                    break;
+                case "wait":
+                    device.waitFor((long) (Double.parseDouble(words[1]) * 1000));
+                    break;
+                default:
+                    device.say("commands: screen | click ID-OR-TEXT | type ID TEXT | back | wait SECONDS | quit");
+                    continue;
+            }
+            device.say(device.screen());
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalrivex.jiujiucar.ui;
+
+import android.support.v4.view.ViewPager;
+
+import com.jalrivex.jiujiucar.Device;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartAcivityTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    @Test
+    public void firstRunShowsTheAdThenTheGuideThenTheLogin() {
+        Device device = new Device();
+        device.launch(StartAcivity.class);
+        device.waitFor(1500);
+        assertTrue(device.screen(), device.screen().matches("(?s).*#title_text \"[12]s\".*"));
+        device.waitFor(2500);
+        assertEquals(GuideActivity.class, device.top().getClass());
+
+        ((ViewPager) device.find("container")).setCurrentItem(3);
+        device.step();
+        assertTrue(device.click("start_experience"));
+        assertEquals(UserLoginActivity.class, device.top().getClass());
+        assertTrue(device.click("同意"));
+        assertTrue(device.screen(), device.screen().contains("#protocol"));
+    }
+}

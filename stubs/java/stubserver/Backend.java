@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the app's backend, which cannot be had here: the web API hosts (api.carservice.example
+ * and the others in stubs/hosts) over HTTP and HTTPS, the socket server the app keeps open
+ * (app.ridehail.example:2120), and the SMS gateway, whose codes it prints on its console. It keeps
+ * its state in memory and computes every answer from the requests. Plain JDK + Gson, no android.*.
+ *
+ * Run: java -Dstub.key=KEY -cp CLASSES:gson.jar stubserver.Backend (from the project folder, so
+ * that stubs/server.jks is found). In a test: Backend backend = Backend.start(); ... backend.stop().
+ * System properties: stub.key (the socket protocol's DES key, 8 ASCII characters; the app's
+ * ShadowToolUtils returns the same property), stub.httpPort (80), stub.httpsPort (443),
+ * stub.socketPort (2120), stub.keystore (stubs/server.jks), stub.keystorePassword (stubpass),
+ * stub.smsCodeSeconds (300, how long an SMS code stays valid).
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class Backend {
+
+    public static final String KEY_PROPERTY = "stub.key";
+
+    private final Accounts accounts = new Accounts();
+    private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "stub-http");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private HttpServer http;
+    private HttpsServer https;
+    private SocketServer socket;
+
+    private Backend() {
+    }
+
+    /** Starts all three servers on 127.0.0.1; throws if any of them cannot start. */
+    public static Backend start() throws Exception {
+        Backend backend = new Backend();
+        try {
+            backend.open();
+        } catch (Exception e) {
+            backend.stop();
+            throw e;
+        }
+        return backend;
+    }
+
+    private void open() throws Exception {
+        MessageCipher cipher = new MessageCipher(System.getProperty(KEY_PROPERTY));
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        List<WebSite.Ad> ads = WebSite.defaultAds();
+
+        http = HttpServer.create(new InetSocketAddress(loopback, port("stub.httpPort", 80)), 0);
+        http.createContext("/", new WebSite("http", ads));
+        http.setExecutor(executor);
+        http.start();
+        log("http", "listening on " + loopback.getHostAddress() + ":" + http.getAddress().getPort());
+
+        https = HttpsServer.create(new InetSocketAddress(loopback, port("stub.httpsPort", 443)), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        https.createContext("/", new WebSite("https", ads));
+        https.setExecutor(executor);
+        https.start();
+        log("https", "listening on " + loopback.getHostAddress() + ":" + https.getAddress().getPort());
+
+        socket = new SocketServer(port("stub.socketPort", 2120), accounts, cipher);
+        log("socket", "listening on " + loopback.getHostAddress() + ":" + socket.getPort());
+    }
+
+    /** Stops the servers and closes the open socket connections; the state is dropped. */
+    public void stop() {
+        if (socket != null) {
+            socket.stop();
+            socket = null;
+        }
+        if (https != null) {
+            https.stop(0);
+            https = null;
+        }
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+        executor.shutdownNow();
+        log("backend", "stopped");
+    }
+
+    public int getHttpPort() {
+        return http.getAddress().getPort();
+    }
+
+    public int getHttpsPort() {
+        return https.getAddress().getPort();
+    }
+
+    public int getSocketPort() {
+        return socket.getPort();
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        File file = new File(System.getProperty("stub.keystore", "stubs/server.jks"));
+        char[] password = System.getProperty("stub.keystorePassword", "stubpass").toCharArray();
+        if (!file.isFile()) {
+            throw new IllegalStateException("key store " + file.getAbsolutePath() + " not found (set stub.keystore)");
+        }
+        KeyStore keyStore = KeyStore.getInstance("JKS");
+        try (InputStream in = new FileInputStream(file)) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static int port(String property, int fallback) {
+        String value = System.getProperty(property);
+        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value.trim());
+    }
+
+    static void log(String area, String text) {
+        System.out.println("[stub " + area + "] " + text);
+    }
+
+    public static void main(String[] args) throws Exception {
+        final Backend backend = start();
+        Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+        log("backend", "ready");
+        new CountDownLatch(1).await();
+    }
+}
