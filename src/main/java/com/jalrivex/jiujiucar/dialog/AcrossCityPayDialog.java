@@ -108,7 +108,7 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
         public void handleMessage(Message msg) {
             if (msg.what == MSG_PAY_RESULT) { // 支付宝支付结果回调
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                payResult.parseResult();
+                payResult.parse();
 
                 String resultStatus = payResult.getResultStatus();
 
@@ -216,11 +216,11 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
                                     int type = dataEvent.getCode();
                                     switch(type){
                                         case 0:
-                                            alertUtils.showSuccess("");
+                                            alertUtils.handleAlipay("");
                                             break;
                                         case 1:
                                             if (dataEvent != null && dataEvent.getData() != null){
-                                                alertUtils.showError(dataEvent.getData());
+                                                alertUtils.handleWechatPay(dataEvent.getData());
                                             }
                                             break;
                                     }

@@ -361,12 +361,12 @@ public class CityCarPayDialog extends AlertDialog implements DialogInterface.OnD
                             AlertUtils alertUtils = new AlertUtils(activity);
                             switch (dataEvent.getCode()) {
                                 case 0: // 支付宝
-                                    alertUtils.payByAlipay("");
+                                    alertUtils.handleAlipay("");
                                     break;
 
                                 case 1: // 微信
                                     if (dataEvent != null && dataEvent.getData() != null) {
-                                        alertUtils.payByWechat(dataEvent.getData());
+                                        alertUtils.handleWechatPay(dataEvent.getData());
                                     }
                                     break;
                             }

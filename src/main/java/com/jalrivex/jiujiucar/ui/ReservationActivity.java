@@ -571,9 +571,9 @@ public class ReservationActivity extends BaseActivity
     RouteOverlay drivingRouteOverlay =
         new RouteOverlay(this, aMap, drivePath, driveRouteResult.getStartPos(),
             driveRouteResult.getTargetPos(), null);
-    drivingRouteOverlay.setNodeIconVisible(false);
+    drivingRouteOverlay.setNodeIconVisibility(false);
 
-    drivingRouteOverlay.setTrafficVisible(false);
+    drivingRouteOverlay.setColorfulLine(false);
     drivingRouteOverlay.addToMap();
     drivingRouteOverlay.zoomToSpan();
   }

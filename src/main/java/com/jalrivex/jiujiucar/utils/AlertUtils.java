@@ -47,14 +47,6 @@ public class AlertUtils {
         }).start();
     }
 
-    public void payByAlipay(String orderInfo) {
-        handleAlipay(orderInfo);
-    }
-
-    public void showSuccess(String orderInfo) {
-        handleAlipay(orderInfo);
-    }
-
     /**
      * 微信支付。Hands the pay data to WXPayEntryActivity, the screen the WeChat payment answers
      * to; it posts the outcome.
@@ -63,13 +55,5 @@ public class AlertUtils {
         Intent intent = new Intent(activity, WXPayEntryActivity.class);
         intent.putExtra(WXPayEntryActivity.EXTRA_PAY_DATA, payData);
         activity.startActivity(intent);
-    }
-
-    public void payByWechat(String payData) {
-        handleWechatPay(payData);
-    }
-
-    public void showError(String payData) {
-        handleWechatPay(payData);
     }
 }

@@ -6,7 +6,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.Locale;
 
 /**
- * Positions travel as "lng,lat" text.
+ * Positions as text: the stored own position is "lng,lat"; a trip's positions are "lat,lng".
  */
 public class LocationUtils {
 

@@ -30,10 +30,6 @@ public class PayResult {
         memo = rawResult.get("memo");
     }
 
-    public void parseResult() {
-        parse();
-    }
-
     public String getResultStatus() {
         return resultStatus;
     }

@@ -60,20 +60,12 @@ public class RouteOverlay extends RouteOverlay2 {
         setMarkersVisible(visible);
     }
 
-    public void setNodeIconVisible(boolean visible) {
-        setNodeIconVisibility(visible);
-    }
-
     /**
      * true draws each step as its own line in the STEP_COLORS in turn; false draws the whole route
      * as one textured line. Takes effect at the next addToMap().
      */
     public void setColorfulLine(boolean colorfulLine) {
         this.colorfulLine = colorfulLine;
-    }
-
-    public void setTrafficVisible(boolean colorfulLine) {
-        setColorfulLine(colorfulLine);
     }
 
     public void addToMap() {

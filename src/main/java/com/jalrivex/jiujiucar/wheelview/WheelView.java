@@ -91,10 +91,6 @@ public class WheelView extends ScrollView {
         requestLayout();
     }
 
-    public void a(List<String> list, int position) {
-        setItems(list, position);
-    }
-
     /**
      * The selected string, or null when the wheel has no items.
      */
