@@ -5,7 +5,10 @@
  * its state in memory and computes every answer from the requests. Plain JDK + Gson, no android.*.
  *
  * Run: java -Dstub.key=KEY -cp CLASSES:gson.jar stubserver.Backend (from the project folder, so
- * that stubs/server.jks is found). In a test: Backend backend = Backend.start(); ... backend.stop().
+ * that stubs/server.jks is found); its standard input is the console (the driver's side of orders:
+ * type a blank-free word to list the commands). In a test: Backend backend = Backend.start(); ...
+ * backend.command("…"); backend.stop(). stubs/start runs it inside the app's process instead, with
+ * the console lines typed as "server …".
  * System properties: stub.key (the socket protocol's DES key, 8 ASCII characters; the app's
  * ShadowToolUtils returns the same property), stub.httpPort (80), stub.httpsPort (443),
  * stub.socketPort (2120), stub.keystore (stubs/server.jks), stub.keystorePassword (stubpass),
@@ -17,14 +20,19 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,7 +43,14 @@ public final class Backend {
 
     public static final String KEY_PROPERTY = "stub.key";
 
-    private final Accounts accounts = new Accounts();
+    /** A console command: its words after the name, and the text it prints. */
+    interface Command {
+        String run(String[] words) throws Exception;
+    }
+
+    final Accounts accounts = new Accounts();
+    private final Map<String, WebSite.Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, Command> commands = new TreeMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "stub-http");
         thread.setDaemon(true);
@@ -43,7 +58,7 @@ public final class Backend {
     });
     private HttpServer http;
     private HttpsServer https;
-    private SocketServer socket;
+    SocketServer socket;
 
     private Backend() {
     }
@@ -66,20 +81,60 @@ public final class Backend {
         List<WebSite.Ad> ads = WebSite.defaultAds();
 
         http = HttpServer.create(new InetSocketAddress(loopback, port("stub.httpPort", 80)), 0);
-        http.createContext("/", new WebSite("http", ads));
+        http.createContext("/", new WebSite("http", ads, routes));
         http.setExecutor(executor);
         http.start();
         log("http", "listening on " + loopback.getHostAddress() + ":" + http.getAddress().getPort());
 
         https = HttpsServer.create(new InetSocketAddress(loopback, port("stub.httpsPort", 443)), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        https.createContext("/", new WebSite("https", ads));
+        https.createContext("/", new WebSite("https", ads, routes));
         https.setExecutor(executor);
         https.start();
         log("https", "listening on " + loopback.getHostAddress() + ":" + https.getAddress().getPort());
 
         socket = new SocketServer(port("stub.socketPort", 2120), accounts, cipher);
         log("socket", "listening on " + loopback.getHostAddress() + ":" + socket.getPort());
+        // The areas of the app that the stand-in serves, each registering its routes, message
+        // types and console commands.
+    }
+
+    /** Answers requests on path (for the xtarget and type given, or any when null) with route. */
+    void web(String path, String xtarget, String type, WebSite.Route route) {
+        routes.put(WebSite.key(path, xtarget, type), route);
+    }
+
+    /** Registers a console command, typed as NAME WORDS…; help is its one-line description. */
+    void command(String name, String help, Command command) {
+        synchronized (commands) {
+            commands.put(name, command);
+            helps.put(name, help);
+        }
+    }
+
+    private final Map<String, String> helps = new TreeMap<>();
+
+    /** Runs one console line (e.g. the driver's side of an order) and returns what it prints. */
+    public String command(String line) {
+        String[] words = line.trim().split("\\s+");
+        Command command;
+        synchronized (commands) {
+            command = commands.get(words[0]);
+        }
+        if (command == null) {
+            StringBuilder help = new StringBuilder("commands:");
+            synchronized (commands) {
+                for (Map.Entry<String, String> entry : helps.entrySet()) {
+                    help.append("\n  ").append(entry.getKey()).append(' ').append(entry.getValue());
+                }
+            }
+            return help.toString();
+        }
+        try {
+            return command.run(java.util.Arrays.copyOfRange(words, 1, words.length));
+        } catch (Exception e) {
+            return "failed: " + e;
+        }
     }
 
     /** Stops the servers and closes the open socket connections; the state is dropped. */
@@ -142,6 +197,13 @@ public final class Backend {
         final Backend backend = start();
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         log("backend", "ready");
-        new CountDownLatch(1).await();
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = console.readLine()) != null) {
+            if (!line.trim().isEmpty()) {
+                System.out.println(backend.command(line));
+            }
+        }
+        Thread.currentThread().join();
     }
 }

@@ -22,6 +22,9 @@ import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 final class SocketServer {
 
@@ -30,6 +33,9 @@ final class SocketServer {
     private final ServerSocket serverSocket;
     private final List<Socket> connections = new ArrayList<>();
     private final Gson gson = new Gson();
+    private final Map<String, Function<JsonObject, JsonObject>> types = new ConcurrentHashMap<>();
+    /** The connection each passenger last wrote from, for pushing messages to them. */
+    private final Map<String, OutputStream> byPassenger = new ConcurrentHashMap<>();
     private volatile boolean running = true;
 
     SocketServer(int port, Accounts accounts, MessageCipher cipher) throws IOException {
@@ -41,6 +47,42 @@ final class SocketServer {
         Thread acceptor = new Thread(this::acceptLoop, "stub-socket-accept");
         acceptor.setDaemon(true);
         acceptor.start();
+    }
+
+    /** Answers messages of this type with handler; a null answer sends nothing back. */
+    void on(String type, Function<JsonObject, JsonObject> handler) {
+        types.put(type, handler);
+    }
+
+    /** Sends a message of this type to the passenger's connection; false when they have none. */
+    boolean push(String passengerid, String type, JsonObject info) {
+        OutputStream out = passengerid == null ? null : byPassenger.get(passengerid);
+        if (out == null) {
+            Backend.log("socket", "cannot push " + type + ": passenger " + passengerid + " is not connected");
+            return false;
+        }
+        Backend.log("socket", "=> " + type + " to " + passengerid + " " + info);
+        try {
+            write(out, encode(type, info));
+            return true;
+        } catch (Exception e) {
+            byPassenger.remove(passengerid, out);
+            return false;
+        }
+    }
+
+    private static void write(OutputStream out, String line) throws IOException {
+        synchronized (out) {
+            out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+            out.flush();
+        }
+    }
+
+    private String encode(String type, JsonObject info) throws Exception {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("type", type);
+        reply.addProperty("info", cipher.encrypt(asciiJson(info)));
+        return gson.toJson(reply);
     }
 
     int getPort() {
@@ -90,12 +132,9 @@ final class SocketServer {
             OutputStream out = socket.getOutputStream();
             String message;
             while ((message = nextObject(in)) != null) {
-                String answer = handle(message);
+                String answer = handle(message, out);
                 if (answer != null) {
-                    synchronized (out) {
-                        out.write((answer + "\n").getBytes(StandardCharsets.UTF_8));
-                        out.flush();
-                    }
+                    write(out, answer);
                 }
             }
         } catch (SocketException e) {
@@ -154,7 +193,7 @@ final class SocketServer {
     }
 
     /** Answers one message; null when it gets no answer. */
-    String handle(String message) {
+    String handle(String message, OutputStream from) {
         String type = null;
         try {
             JsonObject base = JsonParser.parseString(message).getAsJsonObject();
@@ -164,19 +203,24 @@ final class SocketServer {
                 type = Accounts.text(request, "enews");
             }
             Backend.log("socket", "<- " + type + " " + withoutSecrets(request));
+            remember(Accounts.text(request, "passengerid"), from);
             JsonObject answer = answer(type, request);
             if (answer == null) {
                 Backend.log("socket", "no answer for type " + type);
                 return null;
             }
             Backend.log("socket", "-> " + type + " " + answer);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("type", type);
-            reply.addProperty("info", cipher.encrypt(asciiJson(answer)));
-            return gson.toJson(reply);
+            remember(Accounts.text(answer, "passengerid"), from);
+            return encode(type, answer);
         } catch (Exception e) {
             Backend.log("socket", "cannot read message" + (type == null ? "" : " of type " + type) + ": " + e);
             return null;
+        }
+    }
+
+    private void remember(String passengerid, OutputStream from) {
+        if (passengerid != null && !passengerid.isEmpty() && from != null) {
+            byPassenger.put(passengerid, from);
         }
     }
 
@@ -198,7 +242,8 @@ final class SocketServer {
             case "passengervoucher":
                 return accounts.vouchers(request);
             default:
-                return null;
+                Function<JsonObject, JsonObject> handler = types.get(type);
+                return handler == null ? null : handler.apply(request);
         }
     }
 

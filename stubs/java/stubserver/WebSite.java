@@ -6,6 +6,7 @@
  */
 package stubserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -15,11 +16,15 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,12 +53,68 @@ final class WebSite implements HttpHandler {
         }
     }
 
+    /**
+     * An answer to a request on a registered path, from its query and form parameters together:
+     * a byte[] goes out as a file, a String as a page, anything else as JSON; null is a 404.
+     */
+    interface Route {
+        Object answer(String host, Map<String, String> params) throws Exception;
+    }
+
     private final String scheme;
     private final List<Ad> ads;
+    private final Map<String, Route> routes;
 
-    WebSite(String scheme, List<Ad> ads) {
+    WebSite(String scheme, List<Ad> ads, Map<String, Route> routes) {
         this.scheme = scheme;
         this.ads = ads;
+        this.routes = routes;
+    }
+
+    /** The key a route is registered under: the path, and the xtarget and type it answers, if any. */
+    static String key(String path, String xtarget, String type) {
+        return path + "|" + (xtarget == null ? "" : xtarget) + "|" + (type == null ? "" : type);
+    }
+
+    private Route routeFor(String path, Map<String, String> params) {
+        String xtarget = params.get("xtarget");
+        Route route = routes.get(key(path, xtarget, params.get("type")));
+        if (route == null) {
+            route = routes.get(key(path, xtarget, null));
+        }
+        return route != null ? route : routes.get(key(path, null, null));
+    }
+
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            try (InputStream in = exchange.getRequestBody()) {
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    body.write(buffer, 0, n);
+                }
+                parse(new String(body.toByteArray(), StandardCharsets.UTF_8), params);
+            }
+        }
+        return params;
+    }
+
+    private static void parse(String encoded, Map<String, String> into) throws IOException {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            if (!name.isEmpty()) {
+                into.put(name, value);
+            }
+        }
     }
 
     static List<Ad> defaultAds() {
@@ -70,12 +131,25 @@ final class WebSite implements HttpHandler {
         String method = exchange.getRequestMethod();
         int status;
         try {
-            if (!"GET".equals(method) && !"HEAD".equals(method)) {
+            Map<String, String> params = params(exchange);
+            Route route = routeFor(path, params);
+            if (route != null) {
+                Object answer = route.answer(host, params);
+                if (answer == null) {
+                    status = notFound(exchange);
+                } else if (answer instanceof byte[]) {
+                    status = send(exchange, 200, "application/octet-stream", (byte[]) answer);
+                } else if (answer instanceof String) {
+                    status = send(exchange, 200, "text/html; charset=utf-8", bytes((String) answer));
+                } else {
+                    status = send(exchange, 200, "application/json; charset=utf-8", bytes(new Gson().toJson(answer)));
+                }
+            } else if (!"GET".equals(method) && !"HEAD".equals(method)) {
                 status = send(exchange, 405, "text/plain; charset=utf-8", bytes("method not allowed\n"));
             } else {
                 status = route(exchange, hostHeader, host, path);
             }
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             status = send(exchange, 500, "text/plain; charset=utf-8", bytes(e + "\n"));
         }
         Backend.log(scheme, method + " " + host + exchange.getRequestURI() + " -> " + status);

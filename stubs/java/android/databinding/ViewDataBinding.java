@@ -30,13 +30,37 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler;
+    /**
+     * Runs the pending bindings, or, while the root is not in a window (a dialog not yet shown),
+     * waits until it is attached.
+     */
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            if (!mRoot.isAttachedToWindow()) {
+                mRoot.removeOnAttachStateChangeListener(ROOT_ATTACHED);
+                mRoot.addOnAttachStateChangeListener(ROOT_ATTACHED);
+                return;
+            }
             executePendingBindings();
+        }
+    };
+
+    private static final View.OnAttachStateChangeListener ROOT_ATTACHED = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            ViewDataBinding binding = getBinding(v);
+            if (binding != null) {
+                binding.mRebindRunnable.run();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
         }
     };
 

@@ -3,8 +3,11 @@ package com.jalrivex.jiujiucar;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -155,7 +158,7 @@ public class Device {
     }
 
     private static void describe(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = idName(view);
@@ -189,7 +192,7 @@ public class Device {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || view.getId() == 0) {
             return null;
         }
         try {
@@ -199,7 +202,7 @@ public class Device {
         }
     }
 
-    /** The visible view whose id name is key, else the one whose text is key. */
+    /** The visible view whose id name is key, else the one whose text (or an empty field's hint) is key. */
     public View find(String key) {
         View root = window();
         View found = root == null ? null : find(root, key, true);
@@ -207,11 +210,12 @@ public class Device {
     }
 
     private static View find(View view, String key, boolean byId) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (byId ? key.equals(idName(view))
-                : view instanceof TextView && key.contentEquals(((TextView) view).getText())
+                : view instanceof TextView && (key.contentEquals(((TextView) view).getText())
+                        || ((TextView) view).length() == 0 && key.equals(String.valueOf(((TextView) view).getHint())))
                 || view.getContentDescription() != null && key.contentEquals(view.getContentDescription())) {
             return view;
         }
@@ -250,6 +254,44 @@ public class Device {
         ((EditText) view).setText(text);
         step();
         return true;
+    }
+
+    /**
+     * A swipe across the view: a pager turns to the next (left) or previous (right) page; any
+     * other view gets a drag of touch events in that direction (up, down, left, right).
+     */
+    public boolean swipe(String key, String direction) {
+        View view = find(key);
+        if (view == null) {
+            say("(nothing to swipe: " + key + ")");
+            return false;
+        }
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(direction) ? -1 : 1), false);
+        } else {
+            float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+            float dx = "left".equals(direction) ? -x : "right".equals(direction) ? x : 0;
+            float dy = "up".equals(direction) ? -y : "down".equals(direction) ? y : 0;
+            long start = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE,
+                        x + dx * i / 10, y + dy * i / 10, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        }
+        step();
+        return true;
+    }
+
+    /** Closes every screen and opens the launcher again; the app's stored data stays. */
+    public void restart(Class<? extends Activity> launcher) {
+        while (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).get().finish();
+            close(stack.size() - 1);
+        }
+        launch(launcher);
     }
 
     public void back() {

@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar;
 
 import com.jalrivex.jiujiucar.ui.StartAcivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,14 +10,26 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
+import stubserver.Backend;
+
 /**
  * The touch screen's stand-in for the README's start: opens the launcher screen under Robolectric
  * and reads commands from standard input, one a line:
- * screen | click ID-OR-TEXT | type ID TEXT | back | wait SECONDS | quit.
- * Run by JUnitCore from stubs/start, not by the test suite.
+ * screen | click ID-OR-TEXT | type ID TEXT | swipe ID left|right|up|down | back | wait SECONDS |
+ * restart | server CONSOLE-LINE | quit. The backend stand-in runs in this process; "server …" lines
+ * go to its console (the driver's side of orders). Run by JUnitCore from stubs/start, not by the
+ * test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchScreen {
+
+    private static Backend backend;
+
+    /** Before the app object is made, so that its socket finds the server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
 
     @Test
     public void run() throws Exception {
@@ -30,6 +43,7 @@ public class TouchScreen {
             }
             String line = in.readLine();
             if (line == null || line.trim().equals("quit")) {
+                backend.stop();
                 return;
             }
             String[] words = line.trim().split("\\s+", 3);
@@ -42,6 +56,16 @@ public class TouchScreen {
                 case "type":
                     device.type(words[1], words.length > 2 ? words[2] : "");
                     break;
+                case "swipe":
+                    device.swipe(words[1], words.length > 2 ? words[2] : "left");
+                    break;
+                case "server":
+                    device.say(backend.command(words.length > 1 ? line.trim().substring(6).trim() : ""));
+                    device.step();
+                    continue;
+                case "restart":
+                    device.restart(StartAcivity.class);
+                    break;
                 case "back":
                     device.back();
                     break;
@@ -49,7 +73,8 @@ public class TouchScreen {
                     device.waitFor((long) (Double.parseDouble(words[1]) * 1000));
                     break;
                 default:
-                    device.say("commands: screen | click ID-OR-TEXT | type ID TEXT | back | wait SECONDS | quit");
+                    device.say("commands: screen | click ID-OR-TEXT | type ID TEXT | swipe ID left|right|up|down"
+                            + " | back | wait SECONDS | restart | server CONSOLE-LINE | quit");
                     continue;
             }
             device.say(device.screen());

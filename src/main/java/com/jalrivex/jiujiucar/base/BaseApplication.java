@@ -6,6 +6,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.jalrivex.jiujiucar.network.ResultListener;
 import com.jalrivex.jiujiucar.network.SocketClient;
 import com.orhanobut.hawk.Hawk;
@@ -23,6 +27,7 @@ import java.util.List;
  * The app object: opens the socket to the server on start and hands each line it reads to the
  * screen in front (the data listener), and keeps serialised values such as the logged-in
  * passenger ("shencheuser_info") and the last location ("locataion") in files under their keys.
+ * On start it also locates the phone once.
  */
 public class BaseApplication extends Application {
 
@@ -50,6 +55,26 @@ public class BaseApplication extends Application {
         socketClient = new SocketClient(socketHandler);
         socketThread = new Thread(socketClient);
         socketThread.start();
+        locateOnce();
+    }
+
+    /**
+     * Stores the phone's position as "lng,lat" under "locataion", which the login and the
+     * requests read before the home screen has located.
+     */
+    private void locateOnce() {
+        final AMapLocationClient client = new AMapLocationClient(this);
+        client.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                if (location != null && location.getErrorCode() == 0) {
+                    writeSerializable(location.getLongitude() + "," + location.getLatitude(), "locataion");
+                }
+                client.onDestroy();
+            }
+        });
+        client.startLocation();
     }
 
     public void setDataListener(ResultListener listener) {

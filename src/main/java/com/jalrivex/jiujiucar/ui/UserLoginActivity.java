@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.databinding.UserLoginBinding;
+import com.jalrivex.jiujiucar.dialog.LoginDialog;
 import com.jalrivex.jiujiucar.dialog.PolicyDialog;
 import com.jalrivex.jiujiucar.event.EventBus;
 import com.jalrivex.jiujiucar.model.RegisterViewMode;
@@ -40,6 +41,7 @@ private int countdownSeconds = 60;
     private Runnable countdownRunnable;
     private RegisterViewMode registerViewModel;
     private PolicyDialog policyDialog;
+    private LoginDialog loginDialog;
     //短信验证类型
     private int sendCodeType = 1;
     private Subscription forgetSubscription;
@@ -149,6 +151,24 @@ private int countdownSeconds = 60;
                             EventBus.getInstance().postWithCode(200, response);
                         }
                         Toast.makeText(this, response.getMsg(), Toast.LENGTH_LONG).show();
+                }else if("passengerregister".equals(base.getType()) || "passengerlogin".equals(base.getType())) {
+                        // Answers to the login dialog: a registered passenger logs in with the
+                        // phone and password just registered; a logged-in one is saved.
+                        passengerInfo = (Passengerinfo) DesUtil.decryptObject(base.getInfo(), Passengerinfo.class);
+                        if (response.getStatus() != 1) {
+                            loginDialog.onPassengerError(passengerInfo);
+                        } else if ("passengerregister".equals(base.getType())) {
+                            loginDialog.handleResponse(response);
+                            loginDialog.loginWithPhone(UserInfo.phone, UserInfo.pwd);
+                        } else {
+                            application.writeSerializable(this.passengerInfo, "shencheuser_info");
+                            loginDialog.handleResponse(response);
+                            startActivity(new Intent(this, MainActivity.class));
+                            finish();
+                        }
+                }else if("passengerforgetpwd".equals(base.getType())) {
+                        // Code 300 pairs with observeWithCode(300) in LoginDialog.resetPassword.
+                        EventBus.getInstance().postWithCode(300, response);
                 }
                 }
             } catch (Exception e) {
@@ -235,7 +255,7 @@ private int countdownSeconds = 60;
             startActivity(intent);
         }
         public void register() {
-            com.jalrivex.jiujiucar.dialog.LoginDialog loginDialog = new com.jalrivex.jiujiucar.dialog.LoginDialog(UserLoginActivity.this);
+            loginDialog = new LoginDialog(UserLoginActivity.this);
             loginDialog.show();
             loginDialog.new DialogActions().goToStepTwo();
         }
