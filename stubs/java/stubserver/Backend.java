@@ -49,6 +49,7 @@ public final class Backend {
     }
 
     final Accounts accounts = new Accounts();
+    final Trips trips = new Trips();
     private final Map<String, WebSite.Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Command> commands = new TreeMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {

@@ -1,7 +1,5 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.support.v4.view.ViewPager;
-
 import com.jalrivex.jiujiucar.Device;
 
 import org.junit.AfterClass;
@@ -39,8 +37,9 @@ public class StartAcivityTest {
         device.waitFor(2500);
         assertEquals(GuideActivity.class, device.top().getClass());
 
-        ((ViewPager) device.find("container")).setCurrentItem(3);
-        device.step();
+        for (int page = 1; page < 4; page++) {
+            device.swipe("container", "left");
+        }
         assertTrue(device.click("start_experience"));
         assertEquals(UserLoginActivity.class, device.top().getClass());
         assertTrue(device.click("同意"));
