@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -67,11 +69,28 @@ final class Accounts {
     private final Map<String, Passenger> byId = new HashMap<>();
     /** key: msgtype + ":" + phone */
     private final Map<String, SmsCode> codes = new HashMap<>();
+    /** Every SMS code sent, as "PHONE CODE", oldest first. */
+    private final List<String> sent = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
     synchronized Passenger findById(String passengerid) {
         return passengerid == null ? null : byId.get(passengerid);
+    }
+
+    synchronized Passenger findByPhone(String phone) {
+        return phone == null ? null : byPhone.get(phone);
+    }
+
+    /** The console's "sms" command: the codes sent (to phone, when given), newest last. */
+    synchronized String smsLog(String[] words) {
+        StringBuilder out = new StringBuilder();
+        for (String line : sent) {
+            if (words.length == 0 || line.startsWith(words[0] + " ")) {
+                out.append(out.length() == 0 ? "" : "\n").append(line);
+            }
+        }
+        return out.length() == 0 ? "no SMS sent" : out.toString();
     }
 
     synchronized JsonObject sendMsg(JsonObject request) {
@@ -91,6 +110,7 @@ final class Accounts {
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         codes.put(msgtype + ":" + phone, new SmsCode(code, System.currentTimeMillis() + codeLifetimeMillis));
+        sent.add(phone + " " + code);
         Backend.log("sms", "to " + phone + ": code " + code + " (" + purpose(msgtype) + ", valid "
                 + codeLifetimeMillis / 1000 + " s)");
         return ok("验证码已发送");

@@ -60,6 +60,8 @@ public final class Backend {
     private HttpServer http;
     private HttpsServer https;
     SocketServer socket;
+    /** The socket protocol's encoding, which some web calls use for their "info" field too. */
+    MessageCipher cipher;
 
     private Backend() {
     }
@@ -77,7 +79,7 @@ public final class Backend {
     }
 
     private void open() throws Exception {
-        MessageCipher cipher = new MessageCipher(System.getProperty(KEY_PROPERTY));
+        cipher = new MessageCipher(System.getProperty(KEY_PROPERTY));
         InetAddress loopback = InetAddress.getLoopbackAddress();
         List<WebSite.Ad> ads = WebSite.defaultAds();
 
@@ -96,8 +98,16 @@ public final class Backend {
 
         socket = new SocketServer(port("stub.socketPort", 2120), accounts, cipher);
         log("socket", "listening on " + loopback.getHostAddress() + ":" + socket.getPort());
+        command("sms", "[PHONE]  the SMS codes sent (to PHONE), newest last", accounts::smsLog);
         // The areas of the app that the stand-in serves, each registering its routes, message
         // types and console commands.
+        new Wallet(this);
+        new Updates(this);
+        new Profile(this);
+        new Invoices(this);
+        new TripHistory(this);
+        // after City, whose socket types citycallcar … are the intercity bookings on these lines
+        new Intercity(this);
     }
 
     /** Answers requests on path (for the xtarget and type given, or any when null) with route. */

@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -17,13 +18,17 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +41,9 @@ public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** The app's services that run, by class name, as the system keeps them. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int startId;
     private int toastsSeen;
     private long lastTick = System.currentTimeMillis();
     public final StringBuilder log = new StringBuilder();
@@ -69,6 +77,23 @@ public class Device {
                 open(next.intent, next.requestCode);
                 changed = true;
             }
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                startService(service);
+                changed = true;
+            }
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+                if (service.getComponent() != null && services.containsKey(service.getComponent().getClassName())) {
+                    endService(service.getComponent().getClassName());
+                    changed = true;
+                }
+            }
+            for (String name : new ArrayList<>(services.keySet())) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                    endService(name);
+                    changed = true;
+                }
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity activity = stack.get(i).get();
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -101,6 +126,18 @@ public class Device {
         }
     }
 
+    /** Lets time pass until done holds, at most millis; tells whether it came to hold. */
+    public boolean waitUntil(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            waitFor(50);
+        }
+        return true;
+    }
+
     private void open(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -112,6 +149,46 @@ public class Device {
         } catch (ClassNotFoundException e) {
             say("(no such screen: " + intent.getComponent().getClassName() + ")");
         }
+    }
+
+    /** Creates the service on its first start, as the system does, then hands it the start. */
+    private void startService(Intent intent) {
+        if (intent.getComponent() == null) {
+            say("(service intent not handled here: " + intent + ")");
+            return;
+        }
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        try {
+            if (controller == null) {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, controller);
+                say("started service " + controller.get().getClass().getSimpleName());
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        } catch (ClassNotFoundException e) {
+            say("(no such service: " + name + ")");
+        }
+    }
+
+    private void endService(String name) {
+        ServiceController<? extends Service> controller = services.remove(name);
+        controller.destroy();
+        say("stopped service " + controller.get().getClass().getSimpleName());
+    }
+
+    /** The running service of that class, or null. */
+    public Service service(Class<? extends Service> type) {
+        ServiceController<? extends Service> controller = services.get(type.getName());
+        return controller == null ? null : controller.get();
+    }
+
+    /** Ends a running service as the system does when it reclaims the memory. */
+    public void kill(Class<? extends Service> type) {
+        if (services.containsKey(type.getName())) {
+            endService(type.getName());
+        }
+        step();
     }
 
     private void close(int index) {
@@ -126,7 +203,7 @@ public class Device {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity shadow = shadowOf(activity);
-                shadowOf(below.get()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
+                shadowOf(below.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
             }
             below.restart().start().resume();
         }
@@ -170,10 +247,14 @@ public class Device {
                 text = "(" + textView.getHint() + ")";
             }
         }
-        if (id != null || (text != null && !text.isEmpty())) {
+        CharSequence description = view.getContentDescription();
+        if (id != null || (text != null && !text.isEmpty()) || description != null) {
             out.append("  ").append(view.getClass().getSimpleName());
             if (id != null) {
                 out.append(" #").append(id);
+            }
+            if (description != null) {
+                out.append(" <").append(description).append('>');
             }
             if (text != null) {
                 out.append(" \"").append(text.replace('\n', ' ')).append('"');
@@ -205,24 +286,32 @@ public class Device {
     /** The visible view whose id name is key, else the one whose text (or an empty field's hint) is key. */
     public View find(String key) {
         View root = window();
-        View found = root == null ? null : find(root, key, true);
-        return found != null ? found : root == null ? null : find(root, key, false);
+        if (root == null) {
+            return null;
+        }
+        View found = find(root, key, true, false);
+        if (found == null) {
+            found = find(root, key, false, true);
+        }
+        return found != null ? found : find(root, key, false, false);
     }
 
-    private static View find(View view, String key, boolean byId) {
+    /** By id name, or by text; with clickableOnly, only a view that takes clicks itself. */
+    private static View find(View view, String key, boolean byId, boolean clickableOnly) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (byId ? key.equals(idName(view))
+        boolean named = byId ? key.equals(idName(view))
                 : view instanceof TextView && (key.contentEquals(((TextView) view).getText())
                         || ((TextView) view).length() == 0 && key.equals(String.valueOf(((TextView) view).getHint())))
-                || view.getContentDescription() != null && key.contentEquals(view.getContentDescription())) {
+                || view.getContentDescription() != null && key.contentEquals(view.getContentDescription());
+        if (named && (!clickableOnly || view.isClickable())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, byId);
+                View found = find(group.getChildAt(i), key, byId, clickableOnly);
                 if (found != null) {
                     return found;
                 }

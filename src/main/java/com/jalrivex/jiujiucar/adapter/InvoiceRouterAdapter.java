@@ -53,9 +53,10 @@ public class InvoiceRouterAdapter extends BaseAdapter<InvoiceRoute> {
     }
 
     /**
-     * Writes positions 0 to size-1. Entries left over from a longer list are not removed.
+     * Writes positions 0 to size-1 and drops entries left over from a longer list.
      */
     public void setAllChecked(boolean b) {
+        checkedMap.clear();
         for (int i = 0; i < items.size(); i++) {
             checkedMap.put(i, b);
         }

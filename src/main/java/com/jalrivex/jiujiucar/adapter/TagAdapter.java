@@ -31,9 +31,17 @@ public class TagAdapter extends BaseAdapter<TagMode> {
             if (items != null && items.get(position) != null) {
                 binding.setTagMode(items.get(position));
             }
+            binding.tagText.setSelected(tags.contains(items.get(position).getTag()));
             binding.tagText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String tag = items.get(position).getTag();
+                    if (tags.remove(tag)) {
+                        v.setSelected(false);
+                    } else {
+                        tags.add(tag);
+                        v.setSelected(true);
+                    }
                 }
             });
         }

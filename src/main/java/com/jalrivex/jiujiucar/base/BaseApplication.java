@@ -1,6 +1,7 @@
 package com.jalrivex.jiujiucar.base;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -10,6 +11,8 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.jalrivex.jiujiucar.keepalive.AliveJobScheduler;
+import com.jalrivex.jiujiucar.keepalive.DaemonService;
 import com.jalrivex.jiujiucar.network.ResultListener;
 import com.jalrivex.jiujiucar.network.SocketClient;
 import com.orhanobut.hawk.Hawk;
@@ -27,7 +30,7 @@ import java.util.List;
  * The app object: opens the socket to the server on start and hands each line it reads to the
  * screen in front (the data listener), and keeps serialised values such as the logged-in
  * passenger ("shencheuser_info") and the last location ("locataion") in files under their keys.
- * On start it also locates the phone once.
+ * On start it also locates the phone once, starts the keep-alive service and schedules its job.
  */
 public class BaseApplication extends Application {
 
@@ -55,6 +58,8 @@ public class BaseApplication extends Application {
         socketClient = new SocketClient(socketHandler);
         socketThread = new Thread(socketClient);
         socketThread.start();
+        startService(new Intent(this, DaemonService.class));
+        AliveJobScheduler.getInstance(this).scheduleJob();
         locateOnce();
     }
 

@@ -238,8 +238,8 @@ public class InvoiceHistoryItemBinding extends InvoiceItemBinding implements Ind
                 // The second action is VISIBLE (0) only when status is 3; otherwise it is GONE
                 // (8).
                 secondActionVisibility = currentInvoiceStatus3 ? 0 : 8;
-                // the first action stays hidden whatever the status
-                firstActionVisibility = 8;
+                // The first action (cancel) is VISIBLE only when status is 1 (issued).
+                firstActionVisibility = invoiceStatus1 ? 0 : 8;
             }
             // With no listener the status text is set to null, clearing the view.
             if (listener != null) {

@@ -13,7 +13,8 @@ import android.support.v7.content.res.AppCompatResources;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 
 /**
- * Header of the trip detail: the driver's avatar and name and the car's plate, colour and brand.
+ * Header of the trip detail: the driver's avatar and name, the car's plate, colour and brand, and
+ * the stars the passenger gave, shown once the trip is rated.
  */
 public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
 
@@ -30,12 +31,14 @@ public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // listeners
     // dirty flag bits: 0x1L commentResponse, 0x2L handler, 0x4L routerInfo, 0x8L full rebind
     private long mDirtyFlags = -1L;
 
     public RouterDetailCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private RouterDetailCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +49,8 @@ public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,6 +144,13 @@ public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
             TextViewBindingAdapter.setText(this.nameText, routerInfo != null ? routerInfo.getFullname() : null);
             TextViewBindingAdapter.setText(this.infoText, carText != null ? carText.trim() : null);
             ImageBindingAdapters.loadCircleImage(this.icon, routerInfo != null ? routerInfo.getHeadimgurl() : null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_headimage));
+        }
+        if ((dirtyFlags & (0x1L | 0x2L | 0x8L)) != 0) {
+            // Shown once the trip is rated (comment status 1), with the stars given.
+            com.jalrivex.jiujiucar.model.response.CommentResponse commentResponse = this.commentResponse;
+            boolean rated = commentResponse != null && commentResponse.getStatus() == 1;
+            this.mboundView0.setVisibility(rated ? android.view.View.VISIBLE : android.view.View.GONE);
+            TextViewBindingAdapter.setText(this.mboundView4, rated && handler != null ? handler.formatScore(commentResponse.getOrderevaluate()) : null);
         }
     }
 }

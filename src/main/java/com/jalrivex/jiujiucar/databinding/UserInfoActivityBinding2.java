@@ -18,7 +18,7 @@ import com.jalrivex.jiujiucar.ui.UserInfoActivity;
 
 /**
  * Binds the user info layout: passenger fields go to three text views and are written back on
- * edit, and three clicks are routed through onItemClick by source id.
+ * edit, and four clicks are routed through onItemClick by source id.
  */
 public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements IndexedClickListener.ItemClickCallback {
 
@@ -57,6 +57,8 @@ public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements
     private final View.OnClickListener mCallback1;
     @Nullable
     private final View.OnClickListener mCallback3;
+    @Nullable
+    private final View.OnClickListener mCallback4;
     // Inverse Binding Event Handlers
     private InverseBindingListener ageListener = new InverseBindingListener() {
         // Copies the edited titleText text back into passenger.age; with no passenger set, the
@@ -156,6 +158,7 @@ public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements
         mCallback2 = new IndexedClickListener(this, 2);
         mCallback1 = new IndexedClickListener(this, 1);
         mCallback3 = new IndexedClickListener(this, 3);
+        mCallback4 = new IndexedClickListener(this, 4);
         // Sets the 0x40 flag, so the first executeBindings also attaches the click listeners and
         // text watchers.
         invalidateAll();
@@ -350,6 +353,7 @@ public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements
             this.phoneLayout.setOnClickListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, nicknameListener);
             this.genderText.setOnClickListener(mCallback1);
+            this.birthLayout.setOnClickListener(mCallback4);
             TextViewBindingAdapter.setTextWatcher(this.genderText, null, null, null, sexListener);
         }
         // 0x42 is the presenter flag or a full pass.
@@ -390,6 +394,12 @@ public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements
             case 3: {
                 if (handler != null) {
                     handler.showAccountDialog();
+                }
+                break;
+            }
+            case 4: {
+                if (handler != null) {
+                    handler.pickAvatar();
                 }
                 break;
             }

@@ -13,12 +13,14 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.jalrivex.jiujiucar.R;
+import com.jalrivex.jiujiucar.lifecycle.ScreenStateMonitor;
 
 public class DaemonService extends Service {
 
     private static final String TAG = "DaemonService";
     public static final int NOTIFICATION_ID = 100;
     private static final String CHANNEL_ID = "front_service";
+    private ScreenStateMonitor screenStateMonitor;
 
     public DaemonService() {
     }
@@ -56,6 +58,27 @@ public class DaemonService extends Service {
 
             startOreoForeground();
         }
+        // While the screen is off a 1-pixel activity keeps the process in the foreground.
+        screenStateMonitor = new ScreenStateMonitor(this);
+        screenStateMonitor.start(new ScreenStateMonitor.ScreenCallback() {
+            @Override
+            public void onScreenOn() {
+                ScreenManager.getInstance(getApplicationContext()).finishSinglePixelActivity();
+            }
+
+            @Override
+            public void onScreenOff() {
+                ScreenManager.getInstance(getApplicationContext()).startSinglePixelActivity();
+            }
+
+            @Override
+            public void onUserPresent() {
+            }
+
+            @Override
+            public void onHomeKey() {
+            }
+        });
     }
 
     private void startLegacyForeground() {
@@ -91,6 +114,7 @@ public class DaemonService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        screenStateMonitor.stop();
         if (android.os.Build.VERSION.SDK_INT >= 18) {
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
         }

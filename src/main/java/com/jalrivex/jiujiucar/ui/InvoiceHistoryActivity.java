@@ -160,9 +160,9 @@ public class InvoiceHistoryActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 Log.e(TAG, "onNext: " + response.toString());
                 if (response.getResult() == 0) {
-                    // Asks for page 0, but replacing versus appending still follows the page
-                    // field, which is left unchanged here.
-                    loadHistory(0);
+                    // The reply replaces the list only while the page field is 0.
+                    page = 0;
+                    loadHistory(page);
                 }
                 ToastUtils.showToast(InvoiceHistoryActivity.this, response.getMessage());
             }
@@ -257,7 +257,8 @@ public class InvoiceHistoryActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 Log.e(TAG, "onNext: " + response.toString());
                 if (response.getResult() == 0) {
-                    loadHistory(0);
+                    page = 0;
+                    loadHistory(page);
                 }
                 ToastUtils.showToast(InvoiceHistoryActivity.this, response.getMessage());
             }

@@ -69,7 +69,8 @@ public class RouteActivity extends BaseActivity {
    */
   @Override protected void onResume() {
     super.onResume();
-    loadPage(0);
+    page = 0;
+    loadPage(page);
   }
 
   private void loadPage(int page) {

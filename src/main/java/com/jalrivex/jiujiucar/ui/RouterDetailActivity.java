@@ -218,7 +218,7 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
                             application.removeSerializable("shenchevoucher");
                             requestPassengerVoucher();
                             if (routerInfo != null) {
-                                routerInfo.setStatus(4);
+                                routerInfo.setOrderstate(4);
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 public class ToastUtils {
 
     public static void showToast(Context context, String msg) {
-        Toast mToast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+        Toast mToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         mToast.setText(msg);
         mToast.show();
     }

@@ -32,10 +32,9 @@ public class StartAcivityTest {
     public void firstRunShowsTheAdThenTheGuideThenTheLogin() {
         Device device = new Device();
         device.launch(StartAcivity.class);
-        device.waitFor(1500);
-        assertTrue(device.screen(), device.screen().matches("(?s).*#title_text \"[12]s\".*"));
-        device.waitFor(2500);
-        assertEquals(GuideActivity.class, device.top().getClass());
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.screen().matches("(?s).*#title_text \"[12]s\".*"), 3000));
+        assertTrue(device.waitUntil(() -> device.top() instanceof GuideActivity, 4000));
 
         for (int page = 1; page < 4; page++) {
             device.swipe("container", "left");

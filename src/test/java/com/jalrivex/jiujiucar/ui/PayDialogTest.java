@@ -1,0 +1,114 @@
+package com.jalrivex.jiujiucar.ui;
+
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.dialog.PayDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayDialogTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    /**
+     * Logs in as phone, gives the passenger the credit and the voucher (yuan, or null), calls a
+     * taxi from the home screen and has the driver finish it with the fare; the pay dialog opens.
+     */
+    private static Device finishedTrip(String phone, String credit, String voucher, String fare) {
+        Device device = new Device();
+        String passengerid = SmsLogin.logIn(device, backend, phone).getPassengerid();
+        backend.command("wallet credit " + passengerid + " " + credit);
+        if (voucher != null) {
+            backend.command("wallet voucher " + passengerid + " " + voucher);
+        }
+        device.click("您要去哪儿");
+        device.click("武汉天地");
+        device.click("确认");
+        device.waitFor(300);
+        device.click("快车");
+        device.click("呼叫");
+        device.waitFor(300);
+        String orderid = backend.command("taxi list").split(" ")[0];
+        backend.command("taxi accept " + orderid);
+        backend.command("taxi arrive " + orderid);
+        backend.command("taxi start " + orderid);
+        backend.command("taxi finish " + orderid + " " + fare);
+        device.waitFor(500);
+        assertTrue(device.screen(), ShadowDialog.getLatestDialog() instanceof PayDialog);
+        return device;
+    }
+
+    @Test
+    public void aTripPaidFromTheBalanceLowersItAndAddsACashFlowLine() {
+        Device device = finishedTrip("13800000081", "20", null, "12.5");
+        assertTrue(device.click("支付12.5元"));
+        device.waitFor(300);
+
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String wallet = backend.command("wallet " + SmsLogin.saved().getPassengerid());
+        assertTrue(wallet, wallet.startsWith("balance 7.50\n"));
+        assertTrue(wallet, wallet.matches("(?s).* 支付订单\\d+ -12\\.50 → 7\\.50.*"));
+    }
+
+    @Test
+    public void withoutEnoughBalanceAlipayAndWechatPayEndUnpaid() {
+        Device device = finishedTrip("13800000082", "5", null, "12.5");
+        assertTrue(device.click("zhifubao"));
+        device.click("支付12.5元");
+        device.waitFor(300);
+        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 支付失败\n"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(device.click("weixin"));
+        device.click("支付12.5元");
+        device.waitFor(800);
+        assertTrue(device.log.toString(), device.log.toString().contains("opened WXPayEntryActivity\n"));
+        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 支付取消\n"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(2, backend.command("wallet orders").split("\n").length);
+        assertTrue(backend.command("wallet orders"), backend.command("wallet orders").endsWith(" 12.50 open"));
+        assertTrue(backend.command("wallet " + SmsLogin.saved().getPassengerid()).startsWith("balance 5.00\n"));
+    }
+
+    @Test
+    public void aChosenVoucherComesOffTheFareAndIsUsedUp() {
+        Device device = finishedTrip("13800000083", "5", "10", "12.5");
+        assertTrue(device.click("代金券"));
+        device.waitFor(300);
+        assertEquals(VouchersActivity.class, device.top().getClass());
+        device.click("最多可抵扣(10.00元)");
+        device.click("完成");
+        device.waitFor(300);
+
+        assertTrue(device.screen(), device.screen().contains("\"代金券可抵扣10.0元\""));
+        assertTrue(device.click("支付2.5元"));
+        device.waitFor(300);
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
+        String wallet = backend.command("wallet " + SmsLogin.saved().getPassengerid());
+        assertTrue(wallet, wallet.startsWith("balance 2.50\n"));
+        assertFalse(wallet, wallet.contains("voucher"));
+    }
+}

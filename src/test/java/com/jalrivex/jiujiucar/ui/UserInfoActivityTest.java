@@ -1,0 +1,144 @@
+package com.jalrivex.jiujiucar.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.imnjh.imagepicker.ImagePickerActivity;
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.SmsLogin;
+import com.jalrivex.jiujiucar.model.response.Passengerinfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    private static Device openProfile(String phone) {
+        Device device = SmsLogin.toHome(backend, phone);
+        Screens.open(device, UserInfoActivity.class);
+        return device;
+    }
+
+    @Test
+    public void nameSexAndAgeAreSavedAndShowAgainAfterARestart() {
+        Device device = openProfile("13800001001");
+        Passengerinfo passenger = Screens.saved();
+        device.type("nickname", "小明");
+        device.click("sex");
+        device.click("女");
+        device.click("age");
+        device.click("80后");
+        device.click("保存");
+        device.waitFor(300);
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 修改成功"));
+        assertTrue(device.log.toString(), device.log.toString().contains("closed UserInfoActivity"));
+        assertEquals("nickname 小明\nsex 女生\nage 80后\nheadimgurl ",
+                backend.command("profile " + passenger.getPassengerid()));
+
+        device.restart(MainActivity.class);
+        Screens.open(device, UserInfoActivity.class);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("\"小明\"") && screen.contains("\"女生\"") && screen.contains("\"80后\""));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedWithTheServersMessageAndTheScreenStays() {
+        Device device = openProfile("13800001002");
+        Passengerinfo passenger = Screens.saved();
+        device.type("nickname", "");
+        device.click("保存");
+        device.waitFor(300);
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 昵称不能为空"));
+        assertEquals(UserInfoActivity.class, device.top().getClass());
+        assertTrue(backend.command("profile " + passenger.getPassengerid()).startsWith("nickname 乘客1002\n"));
+        assertEquals("乘客1002", Screens.saved().getNickname());
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndServedBackAndAnythingElseIsRefused() throws Exception {
+        Device device = openProfile("13800001003");
+        Passengerinfo passenger = Screens.saved();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        pick(device, "not a picture".getBytes("UTF-8"));
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 请选择图片"));
+        assertTrue(backend.command("profile " + passenger.getPassengerid()).endsWith("headimgurl "));
+
+        byte[] picture = picture();
+        pick(device, picture);
+        String url = "http://api.carservice.example/files/userpic/" + passenger.getPassengerid() + "_1.png";
+        assertTrue(backend.command("profile " + passenger.getPassengerid()).endsWith("headimgurl " + url));
+        assertArrayEquals(picture, download(url));
+        File saved = new File(Screens.saved().getHeadimgurl());
+        assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
+    }
+
+    /** Taps the avatar row and picks a file with this content in the system's chooser. */
+    private static void pick(Device device, byte[] content) {
+        device.click("头像");
+        Activity picker = device.top();
+        assertEquals(ImagePickerActivity.class, picker.getClass());
+        Uri picked = Uri.parse("content://media/external/images/media/" + content.length);
+        shadowOf(picker.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
+        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, new Intent().setData(picked));
+        device.waitFor(600);
+        assertEquals(device.log.toString(), UserInfoActivity.class, device.top().getClass());
+    }
+
+    private static byte[] picture() throws Exception {
+        BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(3, 4, 0xFF8800);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+}
