@@ -101,11 +101,13 @@ public final class Backend {
         command("sms", "[PHONE]  the SMS codes sent (to PHONE), newest last", accounts::smsLog);
         // The areas of the app that the stand-in serves, each registering its routes, message
         // types and console commands.
+        new Taxi(this);
         new Wallet(this);
         new Updates(this);
         new Profile(this);
         new Invoices(this);
         new TripHistory(this);
+        new City(this);
         // after City, whose socket types citycallcar … are the intercity bookings on these lines
         new Intercity(this);
     }

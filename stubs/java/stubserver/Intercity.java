@@ -1,19 +1,22 @@
 /*
  * Part of the backend stand-in (see Backend): intercity rides. It keeps the lines between cities
  * (their seat prices and the seats still free), the passengers' intercity orders (Trips of kind
- * "intercity") and their intercity vouchers. It answers the line lists on
+ * "intercity"). It answers the line lists on
  * http://api.carservice.example/intercity/api/ (citylinestartinfo, citylineendinfo), the pay call
- * /intercity/api/pay.php, the across-city order history and vouchers on
+ * /intercity/api/pay.php, the across-city order history and the vouchers (the wallet's,
+ * Accounts.Passenger.vouchers) on
  * https://api.rideapp.example/city/?xtarget=cityapi, and the socket types citycallcar,
  * citypassengerstatus, citypassengerinit, citypassengercancelorder and citygetpassengerorderlist.
  * A booking takes its seats off the line and a cancel gives them back; the price is the line's seat
- * price times the seats. The console's "intercity" command plays the dispatcher and the driver.
+ * price times the seats; a pay takes a chosen voucher off, then the balance pays when it covers
+ * the rest. The console's "intercity" command plays the dispatcher and the driver.
  * Order statuses as the app reads them: 1 booked, 2 driver assigned, 3 on the way, 4 finished,
  * -1 cancelled.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -59,29 +62,10 @@ final class Intercity {
         }
     }
 
-    static final class Voucher {
-        final int id;
-        final String passengerid;
-        final String title;
-        final long cents;
-        final long lifetime;
-        boolean used;
-
-        Voucher(int id, String passengerid, String title, long cents, long lifetime) {
-            this.id = id;
-            this.passengerid = passengerid;
-            this.title = title;
-            this.cents = cents;
-            this.lifetime = lifetime;
-        }
-    }
-
     private final Backend backend;
     private final List<Line> lines = new ArrayList<>();
-    private final List<Voucher> vouchers = new ArrayList<>();
     /** The line each order was booked on, by orderid. */
     private final Map<String, Line> lineOf = new LinkedHashMap<>();
-    private int nextVoucher = 1;
 
     Intercity(Backend backend) {
         this.backend = backend;
@@ -101,7 +85,7 @@ final class Intercity {
         backend.socket.on("citypassengercancelorder", this::cancel);
         backend.socket.on("citygetpassengerorderlist", this::orderList);
 
-        backend.command("intercity", "lines | orders | accept|start|finish|cancel ORDERID | voucher PHONE YUAN [TITLE]"
+        backend.command("intercity", "lines | orders | accept|start|finish|cancel ORDERID"
                 + "  the intercity dispatcher and driver", this::console);
     }
 
@@ -300,23 +284,27 @@ final class Intercity {
         return answer;
     }
 
-    private synchronized JsonObject voucherList(String phone) {
+    /** The passenger's vouchers still valid, as the across-city list reads them (id is the voucherid). */
+    private JsonObject voucherList(String phone) {
         Accounts.Passenger passenger = backend.accounts.findByPhone(phone);
         if (passenger == null) {
             return Accounts.fail("用户不存在");
         }
         JsonArray list = new JsonArray();
         long now = System.currentTimeMillis() / 1000;
-        for (Voucher voucher : vouchers) {
-            if (voucher.passengerid.equals(passenger.passengerid) && !voucher.used && voucher.lifetime > now) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", voucher.id);
-                item.addProperty("voucherid", voucher.id);
-                item.addProperty("title", voucher.title);
-                item.addProperty("balance", money(voucher.cents));
-                item.addProperty("lifetime", voucher.lifetime);
-                item.addProperty("usedtype", "跨城");
-                list.add(item);
+        synchronized (backend.accounts) {
+            for (JsonElement element : passenger.vouchers) {
+                JsonObject voucher = element.getAsJsonObject();
+                if (voucher.get("lifetime").getAsLong() > now) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", voucher.get("voucherid").getAsInt());
+                    item.addProperty("voucherid", voucher.get("voucherid").getAsInt());
+                    item.addProperty("title", Accounts.text(voucher, "title"));
+                    item.addProperty("balance", Accounts.text(voucher, "money"));
+                    item.addProperty("lifetime", voucher.get("lifetime").getAsLong());
+                    item.addProperty("usedtype", Accounts.text(voucher, "usedtype"));
+                    list.add(item);
+                }
             }
         }
         JsonObject answer = Accounts.ok(list.size() == 0 ? "暂无优惠券" : "获取成功");
@@ -326,8 +314,9 @@ final class Intercity {
 
     /**
      * The pay call of an intercity order: info is the DES text of {enews, orderid, voucherid,
-     * passengerid}. A voucher comes off the price; when nothing is left to pay the order is paid
-     * (status 2), else the answer is the order for the chosen payment service (status 1).
+     * passengerid}. A voucher's money comes off the price (the voucher is then used up); what is
+     * left is taken from the balance when the balance covers it (status 2), else the answer is the
+     * order for the chosen payment service (status 1), which stays unpaid here.
      */
     private synchronized JsonObject pay(String info) throws Exception {
         if (info == null || info.isEmpty()) {
@@ -350,27 +339,31 @@ final class Intercity {
         if (status(trip) < 0) {
             return Accounts.fail("订单已取消");
         }
-        Voucher voucher = null;
+        Accounts.Passenger passenger = backend.accounts.findById(trip.passengerid);
+        JsonObject voucher = null;
         int voucherid = Accounts.number(request, "voucherid", 0);
         if (voucherid > 0) {
-            for (Voucher candidate : vouchers) {
-                if (candidate.id == voucherid && candidate.passengerid.equals(trip.passengerid) && !candidate.used) {
-                    voucher = candidate;
+            for (JsonElement element : passenger.vouchers) {
+                if (element.getAsJsonObject().get("voucherid").getAsInt() == voucherid) {
+                    voucher = element.getAsJsonObject();
                 }
             }
             if (voucher == null) {
                 return Accounts.fail("优惠券不可用");
             }
         }
-        long dueCents = Math.max(0, trip.moneyCents - (voucher == null ? 0 : voucher.cents));
-        if (dueCents == 0) {
+        long voucherCents = voucher == null ? 0 : Math.round(Double.parseDouble(Accounts.text(voucher, "money")) * 100);
+        long dueCents = Math.max(0, trip.moneyCents - voucherCents);
+        if (dueCents <= passenger.moneyCents) {
+            passenger.moneyCents -= dueCents;
             if (voucher != null) {
-                voucher.used = true;
+                passenger.vouchers.remove(voucher);
             }
             trip.paid = true;
-            trip.fields.addProperty("paymoney", 0);
+            trip.fields.addProperty("paymoney", dueCents / 100.0);
             trip.fields.addProperty("paytime", System.currentTimeMillis() / 1000);
-            JsonObject answer = Accounts.ok("支付完成");
+            Backend.log("intercity", "order " + trip.orderid + " paid " + money(dueCents) + " from the balance");
+            JsonObject answer = Accounts.ok(dueCents > 0 ? "已从余额支付" + money(dueCents) + "元" : "支付完成");
             answer.addProperty("status", 2);
             return answer;
         }
@@ -389,7 +382,7 @@ final class Intercity {
 
     private String console(String[] words) {
         if (words.length == 0) {
-            return "intercity lines | orders | accept|start|finish|cancel ORDERID | voucher PHONE YUAN [TITLE]";
+            return "intercity lines | orders | accept|start|finish|cancel ORDERID";
         }
         synchronized (this) {
             switch (words[0]) {
@@ -413,18 +406,6 @@ final class Intercity {
                                 .append(money(trip.moneyCents)).append(trip.paid ? " paid" : " unpaid");
                     }
                     return out.length() == 0 ? "no intercity orders" : out.toString();
-                }
-                case "voucher": {
-                    Accounts.Passenger passenger = words.length < 3 ? null : backend.accounts.findByPhone(words[1]);
-                    if (passenger == null) {
-                        return "usage: intercity voucher PHONE YUAN [TITLE] (a registered phone)";
-                    }
-                    long cents = Math.round(Double.parseDouble(words[2]) * 100);
-                    String title = words.length > 3 ? String.join(" ", Arrays.copyOfRange(words, 3, words.length)) : "跨城立减券";
-                    Voucher voucher = new Voucher(nextVoucher++, passenger.passengerid, title, cents,
-                            System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
-                    vouchers.add(voucher);
-                    return "voucher " + voucher.id + " of " + money(cents) + " for " + passenger.phone;
                 }
                 case "accept":
                 case "start":

@@ -163,7 +163,7 @@ final class Taxi {
     private String console(String[] words) {
         if (words.length == 1 && "list".equals(words[0])) {
             StringBuilder out = new StringBuilder();
-            for (Trips.Trip trip : backend.trips.where(trip -> "taxi".equals(trip.kind) && trip.fields.has("typeid"))) {
+            for (Trips.Trip trip : backend.trips.where(trip -> "taxi".equals(trip.kind))) {
                 JsonObject f = trip.fields;
                 out.append(out.length() == 0 ? "" : "\n").append(trip.orderid).append(' ').append(trip.status)
                         .append(f.get("ordertype").getAsInt() == 1 ? " reserved" : " now")

@@ -188,12 +188,16 @@ public class CityPlaceOrderActivity extends BaseActivity {
                 int peroidStart = StringUtils.parseIntIgnoringColons(priceList.get(i).getStime());
                 int peroidEnd = StringUtils.parseIntIgnoringColons(priceList.get(i).getEtime());
                 // A period whose start is later than its end crosses midnight, so 2400 is added to
-                // the end. For example, "22:00" to "06:00" becomes 2200 to 2600, and a departure
-                // at 23:15 (2315) falls inside.
+                // the end, and to a departure before the start. For example, "22:00" to "06:00"
+                // becomes 2200 to 2600, and departures at 23:15 (2315) and 01:30 (2530) fall inside.
+                int periodTime = time;
                 if (peroidStart > peroidEnd){
                     peroidEnd = peroidEnd + 2400;
+                    if (time < peroidStart) {
+                        periodTime = time + 2400;
+                    }
                 }
-                if (time >= peroidStart && time < peroidEnd){
+                if (periodTime >= peroidStart && periodTime < peroidEnd){
                     selectedPrice = priceList.get(i);
                     carModel.setPricelistid(selectedPrice.getPricelistid());
                     carModel.setPriceid(selectedPrice.getPriceid());
@@ -467,9 +471,9 @@ public class CityPlaceOrderActivity extends BaseActivity {
     public void notifyActivityClass() {
         int time = StringUtils.parseIntIgnoringColons(TimeUtils.formatHourMinute(carModel.getTime()));
         for (int i = 0; i < priceList.size(); i++) {
-            // A period that crosses midnight is checked against its end plus 2400, as in pickTime.
+            // A period that crosses midnight holds the times from its start on and those before its end.
             if (StringUtils.parseIntIgnoringColons(priceList.get(i).getStime())>StringUtils.parseIntIgnoringColons(priceList.get(i).getEtime())){
-                if (time >= StringUtils.parseIntIgnoringColons(priceList.get(i).getStime()) && time< StringUtils.parseIntIgnoringColons(priceList.get(i).getEtime()) +2400 ){
+                if (time >= StringUtils.parseIntIgnoringColons(priceList.get(i).getStime()) || time< StringUtils.parseIntIgnoringColons(priceList.get(i).getEtime()) ){
                     selectedPrice = priceList.get(i);
                     carModel.setPricelistid(selectedPrice.getPricelistid());
                     carModel.setPriceid(selectedPrice.getPriceid());
@@ -612,10 +616,14 @@ public class CityPlaceOrderActivity extends BaseActivity {
                             for (int i = 0; i < priceList.size(); i++) {
                                 int peroidStart = StringUtils.parseIntIgnoringColons(priceList.get(i).getStime());
                                 int peroidEnd = StringUtils.parseIntIgnoringColons(priceList.get(i).getEtime());
+                                int periodTime = time;
                                 if (peroidStart > peroidEnd){
                                     peroidEnd = peroidEnd + 2400;
+                                    if (time < peroidStart) {
+                                        periodTime = time + 2400;
+                                    }
                                 }
-                                if (time >= peroidStart && time < peroidEnd){
+                                if (periodTime >= peroidStart && periodTime < peroidEnd){
                                     selectedPrice = priceList.get(i);
                                     carModel.setPricelistid(selectedPrice.getPricelistid());
                                     carModel.setPriceid(selectedPrice.getPriceid());

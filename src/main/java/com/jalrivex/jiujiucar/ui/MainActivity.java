@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         menuAdapter.setListener(new MenuAdapter.MenuClickListener() {
             @Override
             public void onMenuClick(int position, String action) {
-                binding.drawerLayout.closeDrawer(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START, false);
                 openMenu(action);
             }
         });
@@ -578,6 +578,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 viewModel.setShowThankFee(true);
                 viewModel.setShowcancle(true);
                 viewModel.setShowMark(true);
+                viewModel.setShowCenter(true);
                 if (viewModel.isrealtime()) {
                     viewModel.setCometime(null);
                     viewModel.setWaitString("正在为您呼叫司机…");
@@ -768,7 +769,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     @Override
     public void onBackPressed() {
         if (binding != null && binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            binding.drawerLayout.closeDrawer(GravityCompat.START, false);
         } else {
             super.onBackPressed();
         }
@@ -781,12 +782,12 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     public class MainClickHandler {
 
         public void openUserInfo() {
-            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            binding.drawerLayout.closeDrawer(GravityCompat.START, false);
             startActivity(new Intent(MainActivity.this, UserInfoActivity.class));
         }
 
         public void openDrawer() {
-            binding.drawerLayout.openDrawer(GravityCompat.START);
+            binding.drawerLayout.openDrawer(GravityCompat.START, false);
         }
 
         public void openMessages() {

@@ -1,0 +1,49 @@
+package com.jalrivex.jiujiucar.ui;
+
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.SmsLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintActivityTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    @Test
+    public void theLogoutConfirmLogsOutAndItsCancelKeepsThePassenger() {
+        Device device = SmsLogin.toHome(backend, "13800000705");
+        Screens.open(device, ComplaintActivity.class);
+
+        assertTrue(device.click("退出登录"));
+        assertTrue(device.click("cancle"));
+        assertEquals(ComplaintActivity.class, device.top().getClass());
+        assertNotNull(Screens.saved());
+
+        assertTrue(device.click("退出登录"));
+        assertTrue(device.click("ok"));
+        assertEquals(MainActivity.class, device.top().getClass());
+        assertNull(Screens.saved());
+    }
+}

@@ -1,0 +1,187 @@
+package com.jalrivex.jiujiucar.ui;
+
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.base.BaseApplication;
+import com.jalrivex.jiujiucar.model.response.Passengerinfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterCityActivityTest {
+
+    private static Backend backend;
+    private static int phones;
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    @Before
+    public void logInAndOpenIntercity() {
+        String phone = "1380600" + String.format("%04d", ++phones);
+        device = new Device();
+        device.launch(UserLoginActivity.class);
+        device.click("同意");
+        device.type("请输入手机号", phone);
+        device.click("获取验证码");
+        device.waitFor(500);
+        String sms = backend.command("sms " + phone);
+        device.type("请输入验证码", sms.substring(sms.lastIndexOf(' ') + 1));
+        device.click("protocol");
+        device.click("登录");
+        device.waitFor(800);
+        assertEquals(device.log.toString(), MainActivity.class, device.top().getClass());
+        openIntercity();
+    }
+
+    private void openIntercity() {
+        device.click("跨城拼车");
+        assertEquals(device.log.toString(), InterCityActivity.class, device.top().getClass());
+    }
+
+    /** Picks the line in the two city lists the server sends. */
+    private void pickLine(String from, String to) {
+        device.click("出发城市");
+        device.waitFor(600);
+        assertTrue(device.log.toString(), device.click(from));
+        device.click("到达城市");
+        device.waitFor(600);
+        assertTrue(device.log.toString(), device.click(to));
+    }
+
+    private void pickPeople(int people) {
+        device.click("乘车人数");
+        device.click(people + "人");
+        device.click("确定");
+    }
+
+    /** Five-seat car, the first departure time offered, then the order. */
+    private void bookFiveSeatCar() {
+        device.click("五座车");
+        device.click("出发时间");
+        device.click("确认");
+        device.click("提交订单");
+        device.waitFor(600);
+        assertEquals(device.log.toString(), InterCityCallActivity.class, device.top().getClass());
+    }
+
+    private String lastOrder() {
+        return backend.command("intercity orders").split("\n")[0].split(" ")[0];
+    }
+
+    @Test
+    public void twoSeatsOnOneLineAndOneOnAnotherAreBothInTheOrderList() {
+        pickLine("长沙", "株洲");
+        pickPeople(2);
+        assertTrue(device.screen(), device.screen().contains("\"60.0元\""));
+        bookFiveSeatCar();
+        assertTrue(device.screen(), device.screen().contains("\"2人\""));
+        device.click("返回");
+        device.click("跨城拼车");
+        pickLine("长沙", "湘潭");
+        pickPeople(1);
+        bookFiveSeatCar();
+
+        device.click("订单列表");
+        device.waitFor(500);
+        String list = device.screen();
+        assertEquals(device.log.toString(), InterCityOrderListActivity.class, device.top().getClass());
+        assertTrue(list, list.indexOf("\"湘潭\"") > 0 && list.indexOf("\"株洲\"") > list.indexOf("\"湘潭\""));
+        String lines = backend.command("intercity lines");
+        assertTrue(lines, lines.contains("长沙→株洲 seats 8 ") && lines.contains("长沙→湘潭 seats 5 "));
+        assertTrue(backend.command("intercity orders"), backend.command("intercity orders").contains("25.00 unpaid"));
+    }
+
+    @Test
+    public void aCancelledOrderGivesItsSeatsBack() {
+        pickLine("株洲", "长沙");
+        pickPeople(3);
+        bookFiveSeatCar();
+        assertTrue(backend.command("intercity lines").contains("株洲→长沙 seats 7 "));
+
+        device.click("取消订单");
+        device.click("确定");
+        device.waitFor(500);
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 取消叫车成功"));
+        assertEquals(InterCityActivity.class, device.top().getClass());
+        assertTrue(backend.command("intercity lines").contains("株洲→长沙 seats 10 "));
+        device.click("订单列表");
+        device.waitFor(500);
+        assertTrue(device.screen(), device.screen().contains("\"已取消\""));
+    }
+
+    @Test
+    public void bookingWithNoSeatsChosenShowsTheCodesMessage() {
+        device.click("提交订单");
+        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择起点\n"));
+        pickLine("长沙", "株洲");
+        device.click("五座车");
+        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择人数\n"));
+        device.click("出发时间");
+        device.click("确认");
+        device.click("提交订单");
+        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择乘车人数!\n"));
+        assertEquals(InterCityActivity.class, device.top().getClass());
+        assertEquals("no intercity orders", backend.command("intercity orders"));
+    }
+
+    @Test
+    public void theServerRefusesMoreSeatsThanTheLineHasLeft() {
+        pickLine("长沙", "湘潭");
+        pickPeople(6);
+        bookFiveSeatCar();
+        String before = backend.command("intercity lines");
+        device.click("返回");
+        device.click("跨城拼车");
+        pickLine("长沙", "湘潭");
+        pickPeople(1);
+        bookFiveSeatCar();
+        assertEquals(before, backend.command("intercity lines"));
+        assertTrue(before, before.contains("长沙→湘潭 seats 0 "));
+        assertEquals(1, backend.command("intercity orders").split("\n").length);
+    }
+
+    @Test
+    public void anAcceptedOrderIsPaidFromTheBalanceOnlyWhenItCoversThePrice() {
+        pickLine("长沙", "株洲");
+        pickPeople(2);
+        bookFiveSeatCar();
+        String orderid = lastOrder();
+        backend.command("intercity accept " + orderid);
+        device.waitFor(500);
+
+        device.click("支付");
+        device.click("确认支付");
+        device.waitFor(600);
+        assertTrue(device.log.toString(), device.log.toString().contains("opened WXPayEntryActivity"));
+        assertTrue(backend.command("intercity orders"), backend.command("intercity orders").endsWith("60.00 unpaid"));
+
+        Passengerinfo passenger = (Passengerinfo) ((BaseApplication) RuntimeEnvironment.getApplication()).loadSerializable("shencheuser_info");
+        backend.command("wallet credit " + passenger.getPassengerid() + " 100");
+        device.back();
+        device.click("支付");
+        device.click("确认支付");
+        device.waitFor(600);
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
+        assertTrue(backend.command("intercity orders"), backend.command("intercity orders").endsWith("60.00 paid"));
+        assertTrue(backend.command("wallet " + passenger.getPassengerid()).contains("40.00"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalrivex.jiujiucar.ui;
+
+import android.webkit.WebView;
+
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.R;
+import com.jalrivex.jiujiucar.SmsLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    @Test
+    public void messagesTheServerSentAreListedNewestFirstAndOpenTheirPage() throws Exception {
+        Device device = SmsLogin.toHome(backend, "13800002001");
+        String passengerid = Screens.saved().getPassengerid();
+        backend.command("message " + passengerid + " 系统维护通知");
+        backend.command("message " + passengerid + " 新的优惠活动");
+
+        Screens.open(device, MessageActivity.class);
+        device.waitFor(300);
+        String screen = device.screen();
+        int newest = screen.indexOf("\"新的优惠活动\"");
+        int older = screen.indexOf("\"系统维护通知\"");
+        assertTrue(screen, newest > 0 && older > newest);
+
+        device.click("系统维护通知");
+        assertEquals(device.log.toString(), WebviewActivity.class, device.top().getClass());
+        WebView page = (WebView) device.top().findViewById(R.id.webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://api.example/web/msg.php?info="));
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            assertTrue(html, html.contains("<h1>系统维护通知</h1>"));
+        }
+    }
+}

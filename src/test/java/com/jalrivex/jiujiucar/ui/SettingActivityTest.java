@@ -1,0 +1,79 @@
+package com.jalrivex.jiujiucar.ui;
+
+import android.webkit.WebView;
+
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.R;
+import com.jalrivex.jiujiucar.SmsLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    @Test
+    public void aboutOpensTheServersPageInTheWebView() throws Exception {
+        Device device = SmsLogin.toHome(backend, "13800003001");
+        Screens.open(device, SettingActivity.class);
+        device.click("关于我们");
+        assertEquals(device.log.toString(), WebviewActivity.class, device.top().getClass());
+        WebView page = (WebView) device.top().findViewById(R.id.webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals("http://api.carapp.example/web/about.html", url);
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            assertTrue(html, html.contains("<h1>关于 (About)</h1>"));
+        }
+    }
+
+    @Test
+    public void cancellingTheAccountNamesTheRescuePhoneAndConfirmsTheRequest() {
+        Device device = SmsLogin.toHome(backend, "13800003002");
+        Screens.open(device, SettingActivity.class);
+        device.click("注销账号");
+        assertTrue(device.screen(), device.screen().contains("或拨打电话" + Screens.saved().getRescuetel() + "进行客服注销"));
+        device.click("确定");
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 已提交注销本账号，请等待审核!"));
+        assertNotNull(Screens.saved());
+    }
+
+    @Test
+    public void logoutClearsTheSavedPassengerAndClosesSettings() {
+        Device device = SmsLogin.toHome(backend, "13800003003");
+        Screens.open(device, SettingActivity.class);
+        device.click("退出登录");
+        assertTrue(device.screen(), device.screen().contains("是否退出登陆!"));
+        device.click("确定");
+        assertNull(Screens.saved());
+        assertTrue(device.log.toString(), device.log.toString().contains("closed SettingActivity"));
+    }
+}
