@@ -37,7 +37,7 @@ final class City {
     static final String KIND = "city";
     private static final List<String> STATUSES = Arrays.asList("waiting", "accepted", "arrived", "started", "finished");
     /** The price periods of every line: day, and night running past midnight. */
-    private static final String[][] PERIODS = {{"06:00", "21:00"}, {"21:00", "02:00"}};
+    private static final String[][] PERIODS = {{"06:00", "21:00"}, {"21:00", "06:00"}};
     /** How far a fence reaches beyond the places it is drawn around, in degrees. */
     private static final double FENCE_MARGIN = 0.03;
 
@@ -423,7 +423,7 @@ final class City {
         Trips.Trip trip = backend.trips.add(passenger.passengerid, KIND, "waiting");
         trip.moneyCents = fareCents;
         JsonObject fields = trip.fields;
-        fields.addProperty("ordersn", "C" + trip.orderid);
+        fields.addProperty("ordersn", (trip.createdAt / 1000) + trip.orderid);
         fields.addProperty("mainlineid", mainlineid);
         fields.addProperty("priceid", mainlineid);
         fields.addProperty("pricelistid", params.get("pricelistid"));
@@ -518,6 +518,7 @@ final class City {
                 StringBuilder out = new StringBuilder();
                 for (Trips.Trip trip : backend.trips.where(t -> KIND.equals(t.kind))) {
                     out.append(out.length() == 0 ? "" : "\n").append(trip.orderid).append(' ').append(trip.status).append(' ')
+                            .append(trip.fields.get("p_phone").getAsString()).append(' ')
                             .append(trip.fields.get("start_address").getAsString()).append("→")
                             .append(trip.fields.get("end_address").getAsString()).append(' ')
                             .append(trip.fields.get("peoplenum").getAsInt()).append(" people ")

@@ -60,11 +60,17 @@ public class InterCityActivityTest {
     /** Picks the line in the two city lists the server sends. */
     private void pickLine(String from, String to) {
         device.click("出发城市");
-        device.waitFor(600);
-        assertTrue(device.log.toString(), device.click(from));
+        assertTrue(device.log.toString(), clickWhenShown(from));
         device.click("到达城市");
-        device.waitFor(600);
-        assertTrue(device.log.toString(), device.click(to));
+        assertTrue(device.log.toString(), clickWhenShown(to));
+    }
+
+    /** Clicks the text once the server's answer has put it on the screen (within 3 s). */
+    private boolean clickWhenShown(String text) {
+        for (int i = 0; i < 30 && device.find(text) == null; i++) {
+            device.waitFor(100);
+        }
+        return device.click(text);
     }
 
     private void pickPeople(int people) {
@@ -83,8 +89,9 @@ public class InterCityActivityTest {
         assertEquals(device.log.toString(), InterCityCallActivity.class, device.top().getClass());
     }
 
+    /** The console's line of the newest intercity order. */
     private String lastOrder() {
-        return backend.command("intercity orders").split("\n")[0].split(" ")[0];
+        return backend.command("intercity orders").split("\n")[0];
     }
 
     @Test
@@ -107,7 +114,7 @@ public class InterCityActivityTest {
         assertTrue(list, list.indexOf("\"湘潭\"") > 0 && list.indexOf("\"株洲\"") > list.indexOf("\"湘潭\""));
         String lines = backend.command("intercity lines");
         assertTrue(lines, lines.contains("长沙→株洲 seats 8 ") && lines.contains("长沙→湘潭 seats 5 "));
-        assertTrue(backend.command("intercity orders"), backend.command("intercity orders").contains("25.00 unpaid"));
+        assertTrue(lastOrder(), lastOrder().endsWith("booked 长沙→湘潭 1 seat(s) 25.00 unpaid"));
     }
 
     @Test
@@ -115,6 +122,7 @@ public class InterCityActivityTest {
         pickLine("株洲", "长沙");
         pickPeople(3);
         bookFiveSeatCar();
+        assertTrue(lastOrder(), lastOrder().endsWith("booked 株洲→长沙 3 seat(s) 90.00 unpaid"));
         assertTrue(backend.command("intercity lines").contains("株洲→长沙 seats 7 "));
 
         device.click("取消订单");
@@ -122,6 +130,7 @@ public class InterCityActivityTest {
         device.waitFor(500);
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 取消叫车成功"));
         assertEquals(InterCityActivity.class, device.top().getClass());
+        assertTrue(lastOrder(), lastOrder().contains(" cancelled "));
         assertTrue(backend.command("intercity lines").contains("株洲→长沙 seats 10 "));
         device.click("订单列表");
         device.waitFor(500);
@@ -130,6 +139,7 @@ public class InterCityActivityTest {
 
     @Test
     public void bookingWithNoSeatsChosenShowsTheCodesMessage() {
+        String orders = backend.command("intercity orders");
         device.click("提交订单");
         assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择起点\n"));
         pickLine("长沙", "株洲");
@@ -140,15 +150,18 @@ public class InterCityActivityTest {
         device.click("提交订单");
         assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择乘车人数!\n"));
         assertEquals(InterCityActivity.class, device.top().getClass());
-        assertEquals("no intercity orders", backend.command("intercity orders"));
+        assertEquals(orders, backend.command("intercity orders"));
     }
 
     @Test
     public void theServerRefusesMoreSeatsThanTheLineHasLeft() {
+        String lines = backend.command("intercity lines");
+        int left = Integer.parseInt(lines.replaceFirst("(?s).*长沙→湘潭 seats (\\d+) .*", "$1"));
         pickLine("长沙", "湘潭");
-        pickPeople(6);
+        pickPeople(left);
         bookFiveSeatCar();
         String before = backend.command("intercity lines");
+        String orders = backend.command("intercity orders");
         device.click("返回");
         device.click("跨城拼车");
         pickLine("长沙", "湘潭");
@@ -156,7 +169,7 @@ public class InterCityActivityTest {
         bookFiveSeatCar();
         assertEquals(before, backend.command("intercity lines"));
         assertTrue(before, before.contains("长沙→湘潭 seats 0 "));
-        assertEquals(1, backend.command("intercity orders").split("\n").length);
+        assertEquals(orders, backend.command("intercity orders"));
     }
 
     @Test
@@ -164,7 +177,7 @@ public class InterCityActivityTest {
         pickLine("长沙", "株洲");
         pickPeople(2);
         bookFiveSeatCar();
-        String orderid = lastOrder();
+        String orderid = lastOrder().split(" ")[0];
         backend.command("intercity accept " + orderid);
         device.waitFor(500);
 
@@ -172,7 +185,7 @@ public class InterCityActivityTest {
         device.click("确认支付");
         device.waitFor(600);
         assertTrue(device.log.toString(), device.log.toString().contains("opened WXPayEntryActivity"));
-        assertTrue(backend.command("intercity orders"), backend.command("intercity orders").endsWith("60.00 unpaid"));
+        assertTrue(lastOrder(), lastOrder().endsWith("60.00 unpaid"));
 
         Passengerinfo passenger = (Passengerinfo) ((BaseApplication) RuntimeEnvironment.getApplication()).loadSerializable("shencheuser_info");
         backend.command("wallet credit " + passenger.getPassengerid() + " 100");
@@ -181,7 +194,7 @@ public class InterCityActivityTest {
         device.click("确认支付");
         device.waitFor(600);
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
-        assertTrue(backend.command("intercity orders"), backend.command("intercity orders").endsWith("60.00 paid"));
+        assertTrue(lastOrder(), lastOrder().equals(orderid + " accepted 长沙→株洲 2 seat(s) 60.00 paid"));
         assertTrue(backend.command("wallet " + passenger.getPassengerid()).contains("40.00"));
     }
 }

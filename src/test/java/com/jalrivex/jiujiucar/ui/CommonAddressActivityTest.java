@@ -1,0 +1,52 @@
+package com.jalrivex.jiujiucar.ui;
+
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.SmsLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonAddressActivityTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    @Test
+    public void companyAndHomeAreChosenFromThePlacesAndKept() {
+        Device device = SmsLogin.toHome(backend, "13800004001");
+        Screens.open(device, SettingActivity.class);
+        device.click("常用地址");
+        assertEquals(device.log.toString(), CommonAddressActivity.class, device.top().getClass());
+        device.click("公司地址");
+        device.waitFor(300);
+        device.click("武汉天地");
+        device.click("家庭地址");
+        device.waitFor(300);
+        device.click("汉口江滩");
+        assertEquals(device.log.toString(), CommonAddressActivity.class, device.top().getClass());
+
+        device.back();
+        device.click("常用地址");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("#company_address \"武汉天地\""));
+        assertTrue(screen, screen.contains("#home_address \"汉口江滩\""));
+    }
+}
