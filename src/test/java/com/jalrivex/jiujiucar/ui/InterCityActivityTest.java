@@ -73,9 +73,12 @@ public class InterCityActivityTest {
         return device.click(text);
     }
 
+    /** Turns the wheel a row at a time (a row clicked comes to the middle) to that many people. */
     private void pickPeople(int people) {
         device.click("乘车人数");
-        device.click(people + "人");
+        for (int row = 1; row <= people; row++) {
+            assertTrue(device.log.toString(), device.click(row + "人"));
+        }
         device.click("确定");
     }
 

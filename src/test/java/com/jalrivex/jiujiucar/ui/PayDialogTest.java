@@ -1,6 +1,7 @@
 package com.jalrivex.jiujiucar.ui;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.dialog.PayDialog;
 
 import org.junit.AfterClass;
@@ -36,8 +37,8 @@ public class PayDialogTest {
      * taxi from the home screen and has the driver finish it with the fare; the pay dialog opens.
      */
     private static Device finishedTrip(String phone, String credit, String voucher, String fare) {
-        Device device = new Device();
-        String passengerid = SmsLogin.logIn(device, backend, phone).getPassengerid();
+        Device device = SmsLogin.toHome(backend, phone);
+        String passengerid = Screens.saved().getPassengerid();
         backend.command("wallet credit " + passengerid + " " + credit);
         if (voucher != null) {
             backend.command("wallet voucher " + passengerid + " " + voucher);
@@ -67,7 +68,7 @@ public class PayDialogTest {
 
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        String wallet = backend.command("wallet " + SmsLogin.saved().getPassengerid());
+        String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 7.50\n"));
         assertTrue(wallet, wallet.matches("(?s).* 支付订单\\d+ -12\\.50 → 7\\.50.*"));
     }
@@ -90,7 +91,7 @@ public class PayDialogTest {
 
         assertEquals(2, backend.command("wallet orders").split("\n").length);
         assertTrue(backend.command("wallet orders"), backend.command("wallet orders").endsWith(" 12.50 open"));
-        assertTrue(backend.command("wallet " + SmsLogin.saved().getPassengerid()).startsWith("balance 5.00\n"));
+        assertTrue(backend.command("wallet " + Screens.saved().getPassengerid()).startsWith("balance 5.00\n"));
     }
 
     @Test
@@ -107,7 +108,7 @@ public class PayDialogTest {
         assertTrue(device.click("支付2.5元"));
         device.waitFor(300);
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
-        String wallet = backend.command("wallet " + SmsLogin.saved().getPassengerid());
+        String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 2.50\n"));
         assertFalse(wallet, wallet.contains("voucher"));
     }
