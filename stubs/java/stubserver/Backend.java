@@ -108,7 +108,6 @@ public final class Backend {
         new Invoices(this);
         new TripHistory(this);
         new City(this);
-        // after City, whose socket types citycallcar … are the intercity bookings on these lines
         new Intercity(this);
     }
 
