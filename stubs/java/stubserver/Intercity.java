@@ -32,8 +32,11 @@ final class Intercity {
 
     static final String KIND = "intercity";
     static final int PAGE_SIZE = 10;
-    /** The city area's status words, numbered from 1 as it numbers them; others are -1. */
-    private static final List<String> CITY_STATUSES = Arrays.asList("waiting", "accepted", "arrived", "started", "finished");
+    /**
+     * The city area's status words as the across-city list reads them: 1 waiting, 2 on its way
+     * (accepted, arrived, started), 3 finished; others (cancelled) are -1.
+     */
+    private static final List<String> CITY_STATUSES = Arrays.asList("waiting", "accepted", "finished");
 
     static final class Line {
         final int id;
@@ -260,7 +263,7 @@ final class Intercity {
 
     /**
      * The across-city order history: the passenger's city orders (the city area's Trips of kind
-     * "city", with its status words), a page at a time.
+     * "city"), a page at a time.
      */
     private JsonObject history(Map<String, String> params) {
         Accounts.Passenger passenger = backend.accounts.findByPhone(params.get("p_phone"));
@@ -275,7 +278,7 @@ final class Intercity {
             order.addProperty("orderid", trip.orderid);
             order.addProperty("money", trip.moneyCents / 100.0);
             order.addProperty("paytype", trip.paid ? 1 : 0);
-            int status = CITY_STATUSES.indexOf(trip.status);
+            int status = "arrived".equals(trip.status) || "started".equals(trip.status) ? 1 : CITY_STATUSES.indexOf(trip.status);
             order.addProperty("status", status < 0 ? -1 : status + 1);
             list.add(order);
         }

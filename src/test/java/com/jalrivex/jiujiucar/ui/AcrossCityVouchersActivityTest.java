@@ -41,13 +41,11 @@ public class AcrossCityVouchersActivityTest {
         return device.screen().contains("\"" + text + "\"");
     }
 
-    @Test
-    public void aVoucherChosenAtPayTimeLowersThePrice() {
-        Device device = SmsLogin.toHome(backend, "13806100001");
-        String passengerid = ((Passengerinfo) ((BaseApplication) RuntimeEnvironment.getApplication())
-                .loadSerializable("shencheuser_info")).getPassengerid();
-        backend.command("wallet voucher " + passengerid + " 10");
-
+    /**
+     * Books one seat to 孝感 as the address screen hands the booking screen its points, and lets
+     * the driver take it to the end for a fare of 50; returns the order id.
+     */
+    private static String bookAndFinish(Device device) {
         CityCarModel model = new CityCarModel();
         model.setStartLocation("汉口江滩");
         model.setStart_lnglat("114.3050,30.5925");
@@ -65,24 +63,53 @@ public class AcrossCityVouchersActivityTest {
         device.click("立即预约");
         assertTrue(device.waitUntil(() -> backend.command("city list").contains(" waiting "), 3000));
         String order = backend.command("city list").split(" ")[0];
+        assertTrue(order, order.length() > 0);
         for (String step : new String[]{"accept", "arrive", "start"}) {
             backend.command("city " + step + " " + order);
         }
         backend.command("city finish " + order + " 50");
         assertTrue(device.screen(), device.waitUntil(() -> shows(device, "50.0元"), 3000));
+        return order;
+    }
+
+    @Test
+    public void aVoucherChosenAtPayTimeLowersThePrice() {
+        Device device = SmsLogin.toHome(backend, "13806100001");
+        String passengerid = ((Passengerinfo) ((BaseApplication) RuntimeEnvironment.getApplication())
+                .loadSerializable("shencheuser_info")).getPassengerid();
+        backend.command("wallet voucher " + passengerid + " 10");
+        String order = bookAndFinish(device);
 
         device.click("去支付");
-        System.out.println(device.screen());
         assertTrue(device.screen(), shows(device, "支付50.0元"));
         device.click("选择代金券");
         device.waitFor(500);
-        System.out.println(device.screen());
         assertEquals(AcrossCityVouchersActivity.class, device.top().getClass());
         device.click("10.00元");
-        System.out.println(device.screen());
         device.click("完成");
         device.waitFor(300);
-        System.out.println(device.screen());
         assertTrue(device.screen(), shows(device, "支付40.0元"));
+
+        backend.command("wallet credit " + passengerid + " 40");
+        device.click("支付40.0元");
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.log.toString().contains("toast: 支付完成"), 3000));
+        String wallet = backend.command("wallet " + passengerid);
+        assertTrue(wallet, wallet.startsWith("balance 0.00") && wallet.contains("支付订单" + order + " -40.00") && !wallet.contains("voucher"));
+        assertTrue(backend.command("city list"), backend.command("city list").startsWith(order + " finished ") && backend.command("city list").contains(" paid"));
+    }
+
+    @Test
+    public void theOrderListShowsTheFinishedOrderOnceAfterAPullToRefresh() {
+        Device device = SmsLogin.toHome(backend, "13806100002");
+        String order = bookAndFinish(device);
+        device.click("订单列表");
+        device.waitFor(500);
+        assertEquals(AcrossCityOrderListActivity.class, device.top().getClass());
+        assertTrue(device.screen(), shows(device, "未付款") && device.screen().contains(order));
+
+        device.swipe("list2", "down");
+        device.waitFor(500);
+        String list = device.screen();
+        assertEquals(list, list.indexOf(order), list.lastIndexOf(order));
     }
 }

@@ -46,17 +46,18 @@ public class PayDialogTest {
         device.click("您要去哪儿");
         device.click("武汉天地");
         device.click("确认");
-        device.waitFor(300);
+        assertTrue(device.waitUntil(() -> device.screen().contains("约"), 3000));
         device.click("快车");
         device.click("呼叫");
-        device.waitFor(300);
+        assertTrue(device.waitUntil(() -> backend.command("taxi list")
+                .matches("(?s)\\d+ waiting \\w+ passenger " + passengerid + " .*"), 3000));
         String orderid = backend.command("taxi list").split(" ")[0];
         backend.command("taxi accept " + orderid);
         backend.command("taxi arrive " + orderid);
         backend.command("taxi start " + orderid);
         backend.command("taxi finish " + orderid + " " + fare);
-        device.waitFor(500);
-        assertTrue(device.screen(), ShadowDialog.getLatestDialog() instanceof PayDialog);
+        assertTrue(device.screen(), device.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 3000));
         return device;
     }
 
@@ -64,9 +65,8 @@ public class PayDialogTest {
     public void aTripPaidFromTheBalanceLowersItAndAddsACashFlowLine() {
         Device device = finishedTrip("13800000081", "20", null, "12.5");
         assertTrue(device.click("支付12.5元"));
-        device.waitFor(300);
-
-        assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().contains("toast: 支付完成"), 3000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 7.50\n"));
@@ -78,15 +78,15 @@ public class PayDialogTest {
         Device device = finishedTrip("13800000082", "5", null, "12.5");
         assertTrue(device.click("zhifubao"));
         device.click("支付12.5元");
-        device.waitFor(300);
-        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 支付失败\n"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().endsWith("toast: 支付失败\n"), 3000));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue(device.click("weixin"));
         device.click("支付12.5元");
-        device.waitFor(800);
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().endsWith("toast: 支付取消\n"), 3000));
         assertTrue(device.log.toString(), device.log.toString().contains("opened WXPayEntryActivity\n"));
-        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 支付取消\n"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(2, backend.command("wallet orders").split("\n").length);
@@ -98,16 +98,14 @@ public class PayDialogTest {
     public void aChosenVoucherComesOffTheFareAndIsUsedUp() {
         Device device = finishedTrip("13800000083", "5", "10", "12.5");
         assertTrue(device.click("代金券"));
-        device.waitFor(300);
-        assertEquals(VouchersActivity.class, device.top().getClass());
-        device.click("最多可抵扣(10.00元)");
+        assertTrue(device.waitUntil(() -> device.top() instanceof VouchersActivity, 3000));
+        assertTrue(device.waitUntil(() -> device.click("最多可抵扣(10.00元)"), 3000));
         device.click("完成");
-        device.waitFor(300);
-
-        assertTrue(device.screen(), device.screen().contains("\"代金券可抵扣10.0元\""));
+        assertTrue(device.screen(), device.waitUntil(
+                () -> device.screen().contains("\"代金券可抵扣10.0元\""), 3000));
         assertTrue(device.click("支付2.5元"));
-        device.waitFor(300);
-        assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().contains("toast: 支付完成"), 3000));
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 2.50\n"));
         assertFalse(wallet, wallet.contains("voucher"));
