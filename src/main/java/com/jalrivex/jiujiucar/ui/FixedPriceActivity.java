@@ -104,7 +104,8 @@ public class FixedPriceActivity extends BaseActivity {
     public class PriceClickHandler{
 
         public void openLocationChooser(View view) {
-            new Intent(FixedPriceActivity.this,LocationChooseActivity.class);
+            Intent intent = new Intent(FixedPriceActivity.this,LocationChooseActivity.class);
+            startActivityForResult(intent, view.getId() == R.id.startLocationText ? startLocationRequestCode : endLocationRequestCode);
         }
 
         public void onAction(){

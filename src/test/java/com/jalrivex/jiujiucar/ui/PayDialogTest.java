@@ -46,7 +46,7 @@ public class PayDialogTest {
         device.click("您要去哪儿");
         device.click("武汉天地");
         device.click("确认");
-        assertTrue(device.waitUntil(() -> device.screen().contains("约"), 3000));
+        assertTrue(device.waitUntil(() -> device.screen().matches("(?s).*\"约\\d.*"), 3000));
         device.click("快车");
         device.click("呼叫");
         assertTrue(device.waitUntil(() -> backend.command("taxi list")
@@ -94,20 +94,38 @@ public class PayDialogTest {
         assertTrue(backend.command("wallet " + Screens.saved().getPassengerid()).startsWith("balance 5.00\n"));
     }
 
-    @Test
-    public void aChosenVoucherComesOffTheFareAndIsUsedUp() {
-        Device device = finishedTrip("13800000083", "5", "10", "12.5");
+    /** Chooses the passenger's voucher of 10 yuan from the pay dialog's voucher list. */
+    private static void chooseTheVoucher(Device device) {
         assertTrue(device.click("代金券"));
         assertTrue(device.waitUntil(() -> device.top() instanceof VouchersActivity, 3000));
         assertTrue(device.waitUntil(() -> device.click("最多可抵扣(10.00元)"), 3000));
         device.click("完成");
         assertTrue(device.screen(), device.waitUntil(
                 () -> device.screen().contains("\"代金券可抵扣10.0元\""), 3000));
+    }
+
+    @Test
+    public void aChosenVoucherComesOffTheFareAndIsUsedUp() {
+        Device device = finishedTrip("13800000083", "5", "10", "12.5");
+        chooseTheVoucher(device);
         assertTrue(device.click("支付2.5元"));
         assertTrue(device.log.toString(), device.waitUntil(
                 () -> device.log.toString().contains("toast: 支付完成"), 3000));
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 2.50\n"));
         assertFalse(wallet, wallet.contains("voucher"));
+    }
+
+    @Test
+    public void anExpiredVoucherIsRefusedAndNothingIsTaken() {
+        Device device = finishedTrip("13800000084", "20", "10 000000 0", "12.5");
+        chooseTheVoucher(device);
+        assertTrue(device.click("支付2.5元"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().endsWith("toast: 代金券不可用\n"), 3000));
+        assertTrue(device.screen(), device.screen().startsWith("[MainActivity] dialog PayDialog\n"));
+        String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
+        assertTrue(wallet, wallet.startsWith("balance 20.00\n"));
+        assertTrue(wallet, wallet.contains("\nvoucher "));
     }
 }

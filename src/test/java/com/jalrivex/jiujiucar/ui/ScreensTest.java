@@ -1,0 +1,97 @@
+package com.jalrivex.jiujiucar.ui;
+
+import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.SmsLogin;
+import com.jalrivex.jiujiucar.dialog.PayDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The screens of the manifest that no area's test opens, reached through the app's own buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+    }
+
+    /** Clicks key; the screen opens showing text, and back returns to the screen it came from. */
+    private static void opensAndGoesBack(Device device, String key, Class<?> screen, String text) {
+        Class<?> from = device.top().getClass();
+        assertTrue(device.screen(), device.click(key));
+        assertEquals(device.log.toString(), screen, device.top().getClass());
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains(text), 3000));
+        device.back();
+        assertEquals(device.log.toString(), from, device.top().getClass());
+    }
+
+    @Test
+    public void theWalletAndFixedPriceScreensOpenTheScreensBehindThem() {
+        Device device = SmsLogin.toHome(backend, "13800001201");
+        device.click("菜单");
+        device.click("钱包");
+        assertTrue(device.click("余额"));
+        assertEquals(device.log.toString(), BalanceActivity.class, device.top().getClass());
+        opensAndGoesBack(device, "充值", RechargeActivity.class, "\"充值\"");
+        device.back();
+        opensAndGoesBack(device, "支付方式", Way2payActivity.class, "\"支付宝\"");
+        device.back();
+
+        device.click("菜单");
+        device.click("一口价");
+        opensAndGoesBack(device, "startLocationText", LocationChooseActivity.class, "(搜索地点)");
+        opensAndGoesBack(device, "endLocationText", LocationChooseActivity.class, "(搜索地点)");
+        assertEquals(FixedPriceActivity.class, device.top().getClass());
+    }
+
+    @Test
+    public void theFareDetailOpensFromThePayDialog() {
+        Device device = SmsLogin.toHome(backend, "13800001202");
+        String passengerid = Screens.saved().getPassengerid();
+        device.click("您要去哪儿");
+        device.click("武汉天地");
+        device.click("确认");
+        assertTrue(device.waitUntil(() -> device.screen().contains("约"), 3000));
+        device.click("快车");
+        device.click("呼叫");
+        assertTrue(device.waitUntil(() -> backend.command("taxi list")
+                .matches("(?s)\\d+ waiting \\w+ passenger " + passengerid + " .*"), 3000));
+        String orderid = backend.command("taxi list").split(" ")[0];
+        backend.command("taxi accept " + orderid);
+        backend.command("taxi arrive " + orderid);
+        backend.command("taxi start " + orderid);
+        backend.command("taxi finish " + orderid + " 12.5");
+        assertTrue(device.screen(), device.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 3000));
+
+        opensAndGoesBack(device, "wechat view", MoneyDetailActivity.class, "\"12.5元\"");
+        assertTrue(device.screen(), device.screen().contains("dialog PayDialog"));
+    }
+
+    @Test
+    public void theDropOffMapOpensFromAnIntercityLine() {
+        Device device = SmsLogin.toHome(backend, "13800001203");
+        device.click("城际约车");
+        assertTrue(device.screen(), device.waitUntil(() -> device.find("孝感市") != null, 3000));
+        device.click("孝感市");
+        assertTrue(device.screen(), device.waitUntil(() -> device.find("孝南区") != null, 3000));
+        opensAndGoesBack(device, "孝南区", InterCityMapMarkerActivity.class, "\"确定下车点\"");
+    }
+}
