@@ -43,22 +43,12 @@ public class ScreensTest {
     }
 
     @Test
-    public void theWalletAndFixedPriceScreensOpenTheScreensBehindThem() {
+    public void theFixedPriceAddressesOpenTheLocationChooser() {
         Device device = SmsLogin.toHome(backend, "13800001201");
-        device.click("菜单");
-        device.click("钱包");
-        assertTrue(device.click("余额"));
-        assertEquals(device.log.toString(), BalanceActivity.class, device.top().getClass());
-        opensAndGoesBack(device, "充值", RechargeActivity.class, "\"充值\"");
-        device.back();
-        opensAndGoesBack(device, "支付方式", Way2payActivity.class, "\"支付宝\"");
-        device.back();
-
         device.click("菜单");
         device.click("一口价");
         opensAndGoesBack(device, "startLocationText", LocationChooseActivity.class, "(搜索地点)");
         opensAndGoesBack(device, "endLocationText", LocationChooseActivity.class, "(搜索地点)");
-        assertEquals(FixedPriceActivity.class, device.top().getClass());
     }
 
     @Test

@@ -103,6 +103,33 @@ public class UserLoginActivityTest {
     }
 
     @Test
+    public void resetsThePasswordWithTheSentCode() {
+        device.type("请输入手机号", phone);
+        send("获取验证码");
+        device.type("请输入验证码", lastCode());
+        device.click("protocol");
+        send("登录");
+        device.restart(UserLoginActivity.class);
+        device.click("同意");
+
+        device.click("注册");
+        device.click("返回");
+        device.click("忘记密码");
+        device.type("请输入手机号", phone);
+        send("获取验证码");
+        device.type("请输入验证码", lastCode());
+        device.type("请输入新密码", "newsecret");
+        send("重置密码");
+        assertTrue(device.log.toString(), toasted("密码修改成功"));
+        device.click("注册");
+        device.click("返回");
+        device.type("请输入手机号", phone);
+        device.type("请输入密码", "newsecret");
+        send("登录");
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 5000));
+    }
+
+    @Test
     public void logsInBySmsCode() {
         device.type("请输入手机号", phone);
         send("获取验证码");
