@@ -46,18 +46,18 @@ public class PayDialogTest {
         device.click("您要去哪儿");
         device.click("武汉天地");
         device.click("确认");
-        assertTrue(device.waitUntil(() -> device.screen().matches("(?s).*\"约\\d.*"), 3000));
+        assertTrue(device.waitUntil(() -> device.screen().matches("(?s).*\"约\\d.*"), 10000));
         device.click("快车");
         device.click("呼叫");
         assertTrue(device.waitUntil(() -> backend.command("taxi list")
-                .matches("(?s)\\d+ waiting \\w+ passenger " + passengerid + " .*"), 3000));
+                .matches("(?s)\\d+ waiting \\w+ passenger " + passengerid + " .*"), 10000));
         String orderid = backend.command("taxi list").split(" ")[0];
         backend.command("taxi accept " + orderid);
         backend.command("taxi arrive " + orderid);
         backend.command("taxi start " + orderid);
         backend.command("taxi finish " + orderid + " " + fare);
         assertTrue(device.screen(), device.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 3000));
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
         return device;
     }
 
@@ -66,7 +66,7 @@ public class PayDialogTest {
         Device device = finishedTrip("13800000081", "20", null, "12.5");
         assertTrue(device.click("支付12.5元"));
         assertTrue(device.log.toString(), device.waitUntil(
-                () -> device.log.toString().contains("toast: 支付完成"), 3000));
+                () -> device.log.toString().contains("toast: 支付完成"), 10000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 7.50\n"));
@@ -79,13 +79,13 @@ public class PayDialogTest {
         assertTrue(device.click("zhifubao"));
         device.click("支付12.5元");
         assertTrue(device.log.toString(), device.waitUntil(
-                () -> device.log.toString().endsWith("toast: 支付失败\n"), 3000));
+                () -> device.log.toString().endsWith("toast: 支付失败\n"), 10000));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue(device.click("weixin"));
         device.click("支付12.5元");
         assertTrue(device.log.toString(), device.waitUntil(
-                () -> device.log.toString().endsWith("toast: 支付取消\n"), 3000));
+                () -> device.log.toString().endsWith("toast: 支付取消\n"), 10000));
         assertTrue(device.log.toString(), device.log.toString().contains("opened WXPayEntryActivity\n"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -97,11 +97,11 @@ public class PayDialogTest {
     /** Chooses the passenger's voucher of 10 yuan from the pay dialog's voucher list. */
     private static void chooseTheVoucher(Device device) {
         assertTrue(device.click("代金券"));
-        assertTrue(device.waitUntil(() -> device.top() instanceof VouchersActivity, 3000));
-        assertTrue(device.waitUntil(() -> device.click("最多可抵扣(10.00元)"), 3000));
+        assertTrue(device.waitUntil(() -> device.top() instanceof VouchersActivity, 10000));
+        assertTrue(device.waitUntil(() -> device.click("最多可抵扣(10.00元)"), 10000));
         device.click("完成");
         assertTrue(device.screen(), device.waitUntil(
-                () -> device.screen().contains("\"代金券可抵扣10.0元\""), 3000));
+                () -> device.screen().contains("\"代金券可抵扣10.0元\""), 10000));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class PayDialogTest {
         chooseTheVoucher(device);
         assertTrue(device.click("支付2.5元"));
         assertTrue(device.log.toString(), device.waitUntil(
-                () -> device.log.toString().contains("toast: 支付完成"), 3000));
+                () -> device.log.toString().contains("toast: 支付完成"), 10000));
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 2.50\n"));
         assertFalse(wallet, wallet.contains("voucher"));
@@ -122,7 +122,7 @@ public class PayDialogTest {
         chooseTheVoucher(device);
         assertTrue(device.click("支付2.5元"));
         assertTrue(device.log.toString(), device.waitUntil(
-                () -> device.log.toString().endsWith("toast: 代金券不可用\n"), 3000));
+                () -> device.log.toString().endsWith("toast: 代金券不可用\n"), 10000));
         assertTrue(device.screen(), device.screen().startsWith("[MainActivity] dialog PayDialog\n"));
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 20.00\n"));

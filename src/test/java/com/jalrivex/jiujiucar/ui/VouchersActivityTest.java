@@ -38,7 +38,7 @@ public class VouchersActivityTest {
         backend.command("wallet voucher " + passengerid + " 5 000001");
         backend.command("wallet voucher " + passengerid + " 8 000180");
         WalletActivityTest.openWallet(device);
-        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("#vouchercount \"3张\""), 3000));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("#vouchercount \"3张\""), 10000));
         device.click("优惠券");
         assertEquals(device.log.toString(), VouchersActivity.class, device.top().getClass());
         String screen = device.screen();

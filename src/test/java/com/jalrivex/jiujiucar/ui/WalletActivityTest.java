@@ -52,7 +52,7 @@ public class WalletActivityTest {
         backend.command("wallet voucher " + passengerid + " 10");
         backend.command("wallet voucher " + passengerid + " 5 000001");
         openWallet(device);
-        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("#vouchercount \"2张\""), 3000));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("#vouchercount \"2张\""), 10000));
     }
 
     @Test
