@@ -40,6 +40,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.jalrivex.jiujiucar.R;
+import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 import com.jalrivex.jiujiucar.adapter.MenuAdapter;
 import com.jalrivex.jiujiucar.databinding.ContentMainBinding;
 import com.jalrivex.jiujiucar.databinding.MainBinding;
@@ -151,6 +152,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         MainClickHandler handler = new MainClickHandler();
         binding.setMainViewModel(viewModel);
         binding.setPassengerInfo(passengerinfo);
+        ImageBindingAdapters.loadHeadImage(binding.headerImage, passengerinfo.getHeadimgurl(),
+                getResources().getDrawable(R.drawable.default_headimage));
         binding.setMainHandler(handler);
         showIdle();
         contentBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
