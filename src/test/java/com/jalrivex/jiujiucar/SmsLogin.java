@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.ui.GuideActivity;
+import com.jalrivex.jiujiucar.ui.MainActivity;
 import com.jalrivex.jiujiucar.ui.StartAcivity;
 
 import stubserver.Backend;
@@ -20,7 +22,7 @@ public final class SmsLogin {
     public static Device toHome(Backend backend, String phone) {
         Device device = new Device();
         device.launch(StartAcivity.class);
-        device.waitFor(4000);
+        device.waitUntil(() -> device.top() instanceof GuideActivity, 5000);
         for (int page = 1; page < 4; page++) {
             device.swipe("container", "left");
         }
@@ -28,16 +30,13 @@ public final class SmsLogin {
         device.click("同意");
         device.type("请输入手机号", phone);
         device.click("获取验证码");
+        device.waitUntil(() -> backend.command("sms " + phone).startsWith(phone), 5000);
         String sms = backend.command("sms " + phone);
-        for (int i = 0; i < 40 && !sms.startsWith(phone); i++) {
-            device.waitFor(100);
-            sms = backend.command("sms " + phone);
-        }
         device.type("请输入验证码", sms.substring(sms.length() - 6));
         device.click("protocol");
         // The title above reads 登录 too; the button is the clickable one.
         clickable(device.window(), "登录").performClick();
-        device.waitFor(500);
+        device.waitUntil(() -> device.top() instanceof MainActivity, 5000);
         return device;
     }
 

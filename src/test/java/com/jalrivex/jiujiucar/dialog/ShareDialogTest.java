@@ -4,14 +4,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.model.ShareMode;
 import com.jalrivex.jiujiucar.ui.MainActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,29 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import stubserver.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShareDialogTest {
+public class ShareDialogTest extends ServerTest {
 
     private static final String ORDER_URL = "https://api.rideshare.example/city/?xtarget=realtimepositioning&orderid=77&ordertype=taxi";
 
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
 
     /** Opens the share dialog as the home screen's order share does. */
     private static ShareDialog share(Device device) {

@@ -8,12 +8,10 @@ import android.content.Intent;
 import android.os.PowerManager;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.ui.GuideActivity;
 import com.jalrivex.jiujiucar.ui.StartAcivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.util.List;
-
-import stubserver.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,46 +28,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DaemonServiceTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-        clearSingletons();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
-
-    /**
-     * Each test's app starts in a fresh process, as on a phone, so the singletons kept by the apps
-     * of earlier tests in this JVM are cleared before it is made.
-     */
-    @After
-    public void freshProcess() throws Exception {
-        clearSingletons();
-    }
-
-    private static void clearSingletons() throws Exception {
-        clear(AliveJobScheduler.class, "instance");
-        clear(ScreenManager.class, "instance");
-    }
-
-    private static void clear(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
+public class DaemonServiceTest extends ServerTest {
 
     @Test
     public void theKeepAliveServiceRunsFromTheStartAndComesBack() {
         Device device = new Device();
         device.launch(StartAcivity.class);
-        device.waitFor(4000);
+        device.waitUntil(() -> device.top() instanceof GuideActivity, 5000);
         assertEquals(GuideActivity.class, device.top().getClass());
 
         Service daemon = device.service(DaemonService.class);
@@ -101,7 +63,7 @@ public class DaemonServiceTest {
     public void aOnePixelScreenHoldsTheForegroundWhileTheScreenIsOff() {
         Device device = new Device();
         device.launch(StartAcivity.class);
-        device.waitFor(4000);
+        device.waitUntil(() -> device.top() instanceof GuideActivity, 5000);
 
         PowerManager power = RuntimeEnvironment.getApplication().getSystemService(PowerManager.class);
         shadowOf(power).turnScreenOn(false);

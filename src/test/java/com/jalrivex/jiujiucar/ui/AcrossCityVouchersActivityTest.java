@@ -3,39 +3,24 @@ package com.jalrivex.jiujiucar.ui;
 import android.content.Intent;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.base.BaseApplication;
 import com.jalrivex.jiujiucar.model.CityCarModel;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import stubserver.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class AcrossCityVouchersActivityTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class AcrossCityVouchersActivityTest extends ServerTest {
 
     private static boolean shows(Device device, String text) {
         return device.screen().contains("\"" + text + "\"");
@@ -83,12 +68,11 @@ public class AcrossCityVouchersActivityTest {
         device.click("去支付");
         assertTrue(device.screen(), shows(device, "支付50.0元"));
         device.click("选择代金券");
-        device.waitFor(500);
+        device.waitUntil(() -> device.find("10.00元") != null, 5000);
         assertEquals(AcrossCityVouchersActivity.class, device.top().getClass());
         device.click("10.00元");
         device.click("完成");
-        device.waitFor(300);
-        assertTrue(device.screen(), shows(device, "支付40.0元"));
+        assertTrue(device.screen(), device.waitUntil(() -> shows(device, "支付40.0元"), 5000));
 
         backend.command("wallet credit " + passengerid + " 40");
         device.click("支付40.0元");
@@ -103,7 +87,7 @@ public class AcrossCityVouchersActivityTest {
         Device device = SmsLogin.toHome(backend, "13806100002");
         String order = bookAndFinish(device);
         device.click("订单列表");
-        device.waitFor(500);
+        device.waitUntil(() -> device.screen().contains(order), 5000);
         assertEquals(AcrossCityOrderListActivity.class, device.top().getClass());
         assertTrue(device.screen(), shows(device, "未付款") && device.screen().contains(order));
 

@@ -4,39 +4,25 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.model.CityCarModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class CityPlaceOrderActivityTest {
+public class CityPlaceOrderActivityTest extends ServerTest {
 
     private static final String HANKOU = "114.3050,30.5925";
     private static final String XIAOGAN = "113.931,30.926";
     private static final String EZHOU = "114.895,30.392";
 
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
 
     /** Opens the booking screen with what InterCityAddressActivity hands it, once the prices are in. */
     private static void book(Device device, String endName, String endLngLat) {
@@ -113,7 +99,7 @@ public class CityPlaceOrderActivityTest {
         pickTimeAndOnePerson(device);
         placeOrder(device);
         assertTrue(device.waitUntil(() -> order("13800000502").contains(" waiting "), 3000));
-        device.waitFor(300);
+        device.waitUntil(() -> device.find("取消订单") != null, 3000);
 
         assertTrue(device.click("取消订单"));
         assertTrue(device.screen(), shows(device, "是否确定取消叫车?"));

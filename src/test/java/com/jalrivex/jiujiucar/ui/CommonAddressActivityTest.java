@@ -1,33 +1,18 @@
 package com.jalrivex.jiujiucar.ui;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommonAddressActivityTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class CommonAddressActivityTest extends ServerTest {
 
     @Test
     public void companyAndHomeAreChosenFromThePlacesAndKept() {
@@ -36,10 +21,10 @@ public class CommonAddressActivityTest {
         device.click("常用地址");
         assertEquals(device.log.toString(), CommonAddressActivity.class, device.top().getClass());
         device.click("公司地址");
-        device.waitFor(300);
+        device.waitUntil(() -> device.find("武汉天地") != null, 5000);
         device.click("武汉天地");
         device.click("家庭地址");
-        device.waitFor(300);
+        device.waitUntil(() -> device.find("汉口江滩") != null, 5000);
         device.click("汉口江滩");
         assertEquals(device.log.toString(), CommonAddressActivity.class, device.top().getClass());
 

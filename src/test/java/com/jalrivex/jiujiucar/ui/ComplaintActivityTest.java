@@ -1,15 +1,12 @@
 package com.jalrivex.jiujiucar.ui;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,19 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ComplaintActivityTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class ComplaintActivityTest extends ServerTest {
 
     @Test
     public void theLogoutConfirmLogsOutAndItsCancelKeepsThePassenger() {

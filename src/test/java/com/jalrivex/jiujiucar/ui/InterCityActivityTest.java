@@ -1,53 +1,29 @@
 package com.jalrivex.jiujiucar.ui;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
+import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.base.BaseApplication;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterCityActivityTest {
+public class InterCityActivityTest extends ServerTest {
 
-    private static Backend backend;
     private static int phones;
     private Device device;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
-
     @Before
     public void logInAndOpenIntercity() {
-        String phone = "1380600" + String.format("%04d", ++phones);
-        device = new Device();
-        device.launch(UserLoginActivity.class);
-        device.click("同意");
-        device.type("请输入手机号", phone);
-        device.click("获取验证码");
-        device.waitFor(500);
-        String sms = backend.command("sms " + phone);
-        device.type("请输入验证码", sms.substring(sms.lastIndexOf(' ') + 1));
-        device.click("protocol");
-        device.click("登录");
-        device.waitFor(800);
+        device = SmsLogin.toHome(backend, "1380600" + String.format("%04d", ++phones));
         assertEquals(device.log.toString(), MainActivity.class, device.top().getClass());
         openIntercity();
     }
@@ -67,9 +43,7 @@ public class InterCityActivityTest {
 
     /** Clicks the text once the server's answer has put it on the screen (within 3 s). */
     private boolean clickWhenShown(String text) {
-        for (int i = 0; i < 30 && device.find(text) == null; i++) {
-            device.waitFor(100);
-        }
+        device.waitUntil(() -> device.find(text) != null, 3000);
         return device.click(text);
     }
 
@@ -88,7 +62,7 @@ public class InterCityActivityTest {
         device.click("出发时间");
         device.click("确认");
         device.click("提交订单");
-        device.waitFor(600);
+        device.waitUntil(() -> device.top() instanceof InterCityCallActivity, 5000);
         assertEquals(device.log.toString(), InterCityCallActivity.class, device.top().getClass());
     }
 
@@ -111,7 +85,7 @@ public class InterCityActivityTest {
         bookFiveSeatCar();
 
         device.click("订单列表");
-        device.waitFor(500);
+        device.waitUntil(() -> device.screen().contains("\"株洲\""), 5000);
         String list = device.screen();
         assertEquals(device.log.toString(), InterCityOrderListActivity.class, device.top().getClass());
         assertTrue(list, list.indexOf("\"湘潭\"") > 0 && list.indexOf("\"株洲\"") > list.indexOf("\"湘潭\""));
@@ -130,14 +104,13 @@ public class InterCityActivityTest {
 
         device.click("取消订单");
         device.click("确定");
-        device.waitFor(500);
+        device.waitUntil(() -> device.log.toString().contains("toast: 取消叫车成功") && device.top() instanceof InterCityActivity, 5000);
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 取消叫车成功"));
         assertEquals(InterCityActivity.class, device.top().getClass());
         assertTrue(lastOrder(), lastOrder().contains(" cancelled "));
         assertTrue(backend.command("intercity lines").contains("株洲→长沙 seats 10 "));
         device.click("订单列表");
-        device.waitFor(500);
-        assertTrue(device.screen(), device.screen().contains("\"已取消\""));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("\"已取消\""), 5000));
     }
 
     @Test
@@ -182,12 +155,12 @@ public class InterCityActivityTest {
         bookFiveSeatCar();
         String orderid = lastOrder().split(" ")[0];
         backend.command("intercity accept " + orderid);
-        device.waitFor(500);
+        device.waitUntil(() -> device.log.toString().contains("toast: 接单"), 5000);
 
         device.click("支付");
         device.click("确认支付");
-        device.waitFor(600);
-        assertTrue(device.log.toString(), device.log.toString().contains("opened WXPayEntryActivity"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().contains("opened WXPayEntryActivity"), 5000));
         assertTrue(lastOrder(), lastOrder().endsWith("60.00 unpaid"));
 
         Passengerinfo passenger = (Passengerinfo) ((BaseApplication) RuntimeEnvironment.getApplication()).loadSerializable("shencheuser_info");
@@ -195,8 +168,8 @@ public class InterCityActivityTest {
         device.back();
         device.click("支付");
         device.click("确认支付");
-        device.waitFor(600);
-        assertTrue(device.log.toString(), device.log.toString().contains("toast: 支付完成"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().contains("toast: 支付完成"), 5000));
         assertTrue(lastOrder(), lastOrder().equals(orderid + " accepted 长沙→株洲 2 seat(s) 60.00 paid"));
         assertTrue(backend.command("wallet " + passenger.getPassengerid()).contains("40.00"));
     }

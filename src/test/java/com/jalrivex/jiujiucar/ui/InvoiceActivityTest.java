@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.R;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.base.BaseApplication;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import stubserver.Backend;
 import stubserver.PaidTrips;
 
 import static org.junit.Assert.assertEquals;
@@ -29,24 +27,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class InvoiceActivityTest {
+public class InvoiceActivityTest extends ServerTest {
 
-    private static Backend backend;
     private static int phones;
 
     private Device device;
     private String passengerid;
     private String[] orderids;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
 
     @Test
     public void twoChosenTripsAreInvoicedForTheirSum() {
@@ -141,10 +128,7 @@ public class InvoiceActivityTest {
 
         assertTrue(device.click("取消发票"));
         assertTrue(see("toast: 发票已取消"));
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() != 10; i++) {
-            device.waitFor(100);
-        }
-        device.waitFor(300);
+        device.waitUntil(() -> list.getAdapter().getItemCount() == 10, 5000);
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
@@ -196,28 +180,17 @@ public class InvoiceActivityTest {
         device.type("email", "finance@example.com");
         int from = device.log.length();
         device.click("commit");
-        for (int i = 0; i < 50 && !device.log.substring(from).contains("toast:"); i++) {
-            device.waitFor(100);
-        }
+        device.waitUntil(() -> device.log.substring(from).contains("toast:"), 5000);
         gone("dialog WebLoadingDialog");
     }
 
     /** Waits, at most 5 s, until the screen no longer shows the text. */
     private boolean gone(String text) {
-        for (int i = 0; i < 50 && device.screen().contains(text); i++) {
-            device.waitFor(100);
-        }
-        return !device.screen().contains(text);
+        return device.waitUntil(() -> !device.screen().contains(text), 5000);
     }
 
     /** Waits, at most 5 s, until the screen or the device's log shows the text. */
     private boolean see(String text) {
-        for (int i = 0; i < 50; i++) {
-            if (device.screen().contains(text) || device.log.toString().contains(text)) {
-                return true;
-            }
-            device.waitFor(100);
-        }
-        return false;
+        return device.waitUntil(() -> device.screen().contains(text) || device.log.toString().contains(text), 5000);
     }
 }

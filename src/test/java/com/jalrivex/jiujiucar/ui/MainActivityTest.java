@@ -2,20 +2,15 @@ package com.jalrivex.jiujiucar.ui;
 
 import android.content.Context;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
+import com.jalrivex.jiujiucar.SmsLogin;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,54 +18,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends ServerTest {
 
-    private static Backend backend;
     private static int phones;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
 
     /** Logs a new passenger in by SMS code through the login screen; the home screen opens. */
     private static Device logIn() {
-        String phone = "1380000" + String.format("%04d", ++phones);
-        Device device = new Device();
-        device.launch(UserLoginActivity.class);
-        device.click("同意");
-        device.type("请输入手机号", phone);
-        device.click("获取验证码");
-        String sms = backend.command("sms " + phone);
-        for (int i = 0; i < 20 && !sms.startsWith(phone); i++) {
-            device.waitFor(100);
-            sms = backend.command("sms " + phone);
-        }
-        device.type("请输入验证码", sms.substring(sms.lastIndexOf(' ') + 1));
-        device.click("protocol");
-        lastWithText(device.window(), "登录").performClick();
-        device.waitFor(500);
+        Device device = SmsLogin.toHome(backend, "1380000" + String.format("%04d", ++phones));
         assertEquals(device.log.toString(), MainActivity.class, device.top().getClass());
         return device;
-    }
-
-    /** The login button shares its text with the title above it. */
-    private static View lastWithText(View view, String text) {
-        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = lastWithText(((ViewGroup) view).getChildAt(i), text);
-                if (child != null) {
-                    found = child;
-                }
-            }
-        }
-        return found;
     }
 
     /** Chooses 武汉天地 as the destination and confirms; the prices arrive. */
@@ -78,7 +34,7 @@ public class MainActivityTest {
         device.click("您要去哪儿");
         device.click("武汉天地");
         device.click("确认");
-        device.waitFor(300);
+        device.waitUntil(() -> device.screen().matches("(?s).*\"约\\d.*"), 5000);
     }
 
     private static String lastOrder() {
@@ -131,25 +87,24 @@ public class MainActivityTest {
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 请选择车型"));
         device.click("快车");
         device.click("呼叫");
-        device.waitFor(300);
+        device.waitUntil(() -> lastOrder().contains(" waiting "), 5000);
         String order = lastOrder();
         assertTrue(order, order.matches("\\d+ waiting now .* 汉口江滩 -> 武汉天地 9.50 yuan"));
         String orderid = order.split(" ")[0];
         assertTrue(device.screen(), device.screen().contains("正在为您呼叫司机"));
 
         backend.command("taxi accept " + orderid);
-        device.waitFor(300);
+        device.waitUntil(() -> device.screen().contains("司机已接单"), 5000);
         screen = device.screen();
         assertTrue(screen, screen.contains("司机已接单") && screen.matches("(?s).*\"鄂A·T50\\d\\d\".*"));
         backend.command("taxi arrive " + orderid);
-        device.waitFor(300);
-        assertTrue(device.screen(), device.screen().contains("取消订单"));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("取消订单"), 5000));
         backend.command("taxi start " + orderid);
-        device.waitFor(300);
+        device.waitUntil(() -> device.screen().contains("行程已开始"), 5000);
         screen = device.screen();
         assertTrue(screen, screen.contains("行程已开始") && !screen.contains("取消订单"));
         backend.command("taxi finish " + orderid + " 23.5");
-        device.waitFor(300);
+        device.waitUntil(() -> device.screen().contains("dialog PayDialog"), 5000);
         screen = device.screen();
         assertTrue(screen, screen.contains("dialog PayDialog") && screen.contains("车费23.5元"));
         assertTrue(lastOrder(), lastOrder().startsWith(orderid + " finished"));
@@ -165,8 +120,7 @@ public class MainActivityTest {
         chooseDestination(device);
         device.click("预约快车");
         device.click("确定");
-        device.waitFor(300);
-        assertTrue(device.screen(), device.screen().contains("预约成功"));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("预约成功"), 5000));
         assertTrue(lastOrder(), lastOrder().matches("\\d+ waiting reserved .*"));
     }
 
@@ -176,19 +130,17 @@ public class MainActivityTest {
         chooseDestination(device);
         device.click("专车");
         device.click("呼叫");
-        device.waitFor(300);
+        device.waitUntil(() -> lastOrder().contains(" waiting "), 5000);
         String orderid = lastOrder().split(" ")[0];
         device.type("感谢费金额", "5");
         device.click("加感谢费");
         device.click("确定");
-        device.waitFor(300);
-        assertTrue(device.log.toString(), device.log.toString().contains("toast: 已加感谢费5.00元"));
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.log.toString().contains("toast: 已加感谢费5.00元"), 5000));
         assertEquals(orderid, lastOrder().split(" ")[0]);
 
         device.click("取消");
         device.click("确认");
-        device.waitFor(300);
-        assertTrue(lastOrder(), lastOrder().startsWith(orderid + " cancelled"));
+        assertTrue(lastOrder(), device.waitUntil(() -> lastOrder().startsWith(orderid + " cancelled"), 5000));
         assertTrue(device.screen(), device.screen().contains("(您要去哪儿)"));
     }
 
@@ -198,17 +150,17 @@ public class MainActivityTest {
         chooseDestination(device);
         device.click("快车");
         device.click("呼叫");
-        device.waitFor(300);
+        device.waitUntil(() -> lastOrder().contains(" waiting "), 5000);
         String orderid = lastOrder().split(" ")[0];
         assertTrue(backend.command("taxi start " + orderid).endsWith("is waiting, not arrived"));
         backend.command("taxi accept " + orderid);
         assertTrue(backend.command("taxi accept " + orderid).endsWith("is accepted, not waiting"));
         backend.command("taxi arrive " + orderid);
-        device.waitFor(300);
+        device.waitUntil(() -> device.find("取消订单") != null, 5000);
         device.click("取消订单");
         device.click("确认");
-        device.waitFor(300);
-        assertTrue(device.log.toString(), device.log.toString().contains("toast: 行程已开始，不能取消"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().contains("toast: 行程已开始，不能取消"), 5000));
         assertNotNull(device.screen(), device.find("分享行程"));
         assertTrue(lastOrder(), lastOrder().startsWith(orderid + " arrived"));
         assertTrue(backend.command("taxi finish " + orderid + " 20").endsWith("is arrived, not started"));

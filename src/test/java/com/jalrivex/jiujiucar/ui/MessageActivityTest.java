@@ -4,10 +4,9 @@ import android.webkit.WebView;
 
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.R;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,26 +16,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import stubserver.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageActivityTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class MessageActivityTest extends ServerTest {
 
     @Test
     public void messagesTheServerSentAreListedNewestFirstAndOpenTheirPage() throws Exception {
@@ -46,7 +31,7 @@ public class MessageActivityTest {
         backend.command("message " + passengerid + " 新的优惠活动");
 
         Screens.open(device, MessageActivity.class);
-        device.waitFor(300);
+        device.waitUntil(() -> device.screen().contains("\"系统维护通知\""), 5000);
         String screen = device.screen();
         int newest = screen.indexOf("\"新的优惠活动\"");
         int older = screen.indexOf("\"系统维护通知\"");

@@ -1,36 +1,22 @@
 package com.jalrivex.jiujiucar.ui;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.dialog.PayDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.Backend;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class PayDialogTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class PayDialogTest extends ServerTest {
 
     /**
      * Logs in as phone, gives the passenger the credit and the voucher (yuan, or null), calls a
@@ -65,8 +51,7 @@ public class PayDialogTest {
     public void aTripPaidFromTheBalanceLowersItAndAddsACashFlowLine() {
         Device device = finishedTrip("13800000081", "20", null, "12.5");
         assertTrue(device.click("支付12.5元"));
-        assertTrue(device.log.toString(), device.waitUntil(
-                () -> device.log.toString().contains("toast: 支付完成"), 10000));
+        assertTrue(device.log.toString(), device.waitUntil(() -> ShadowToast.showedToast("支付完成"), 10000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 7.50\n"));
@@ -109,8 +94,7 @@ public class PayDialogTest {
         Device device = finishedTrip("13800000083", "5", "10", "12.5");
         chooseTheVoucher(device);
         assertTrue(device.click("支付2.5元"));
-        assertTrue(device.log.toString(), device.waitUntil(
-                () -> device.log.toString().contains("toast: 支付完成"), 10000));
+        assertTrue(device.log.toString(), device.waitUntil(() -> ShadowToast.showedToast("支付完成"), 10000));
         String wallet = backend.command("wallet " + Screens.saved().getPassengerid());
         assertTrue(wallet, wallet.startsWith("balance 2.50\n"));
         assertFalse(wallet, wallet.contains("voucher"));

@@ -3,34 +3,19 @@ package com.jalrivex.jiujiucar.ui;
 import android.widget.RatingBar;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class RouteActivityTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class RouteActivityTest extends ServerTest {
 
     private static int rows(Device device) {
         return ((RouteActivity) device.top()).binding.list.getAdapter().getItemCount();
@@ -38,7 +23,7 @@ public class RouteActivityTest {
 
     private static void openHistory(Device device) {
         Screens.open(device, RouteActivity.class);
-        device.waitFor(300);
+        device.waitUntil(() -> rows(device) > 0, 5000);
     }
 
     private static boolean toastLast(Device device, String text) {
@@ -64,10 +49,10 @@ public class RouteActivityTest {
         assertEquals(11, rows(device));
         // Back from a trip, the list shows the first page again, not the pages twice.
         assertTrue(device.click("光谷广场"));
-        device.waitFor(300);
+        device.waitUntil(() -> device.top() instanceof RouterDetailActivity, 5000);
         assertEquals(RouterDetailActivity.class, device.top().getClass());
         device.back();
-        device.waitFor(300);
+        device.waitUntil(() -> rows(device) == 10, 5000);
         assertEquals(10, rows(device));
     }
 
@@ -78,21 +63,19 @@ public class RouteActivityTest {
         backend.command("pasttrip " + passenger + " 汉口江滩 黄鹤楼 35.5");
         openHistory(device);
         assertTrue(device.click("黄鹤楼"));
-        device.waitFor(300);
-        assertTrue(device.screen(), device.screen().contains("\"王师傅\""));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("\"王师傅\""), 5000));
 
         ((RatingBar) device.find("ratingbar")).setRating(4);
         assertTrue(device.click("准时到达"));
         assertTrue(device.click("安全驾驶"));
         assertTrue(device.click("提交评价"));
-        device.waitFor(300);
+        device.waitUntil(() -> !device.screen().contains("提交评价"), 5000);
         assertFalse(device.screen(), device.screen().contains("提交评价"));
         assertTrue(device.screen(), device.screen().contains("\"4.0\""));
 
         device.back();
         assertTrue(device.click("黄鹤楼"));
-        device.waitFor(300);
-        assertTrue(device.screen(), device.screen().contains("\"鄂A·T2011\""));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("\"鄂A·T2011\""), 5000));
         assertTrue(device.screen(), device.screen().contains("\"4.0\""));
         assertFalse(device.screen(), device.screen().contains("提交评价"));
     }
@@ -104,32 +87,29 @@ public class RouteActivityTest {
         backend.command("pasttrip " + passenger + " 武汉大学 光谷广场 21");
         openHistory(device);
         assertTrue(device.click("光谷广场"));
-        device.waitFor(300);
+        device.waitUntil(() -> device.find("提交评价") != null, 5000);
         assertTrue(device.click("提交评价"));
-        device.waitFor(300);
-        assertTrue(device.log.toString(), toastLast(device, "请选择评价标签"));
+        assertTrue(device.log.toString(), device.waitUntil(() -> toastLast(device, "请选择评价标签"), 5000));
         // A tag tapped twice is unselected again.
         assertTrue(device.click("车内整洁"));
         assertTrue(device.click("车内整洁"));
         assertTrue(device.click("提交评价"));
-        device.waitFor(300);
-        assertTrue(device.log.toString(), device.log.toString().split("toast: 请选择评价标签").length == 3);
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().split("toast: 请选择评价标签").length == 3, 5000));
 
         // The same trip rated from a second detail screen while the first one stays open.
-        Screens.open(device, RouteActivity.class);
-        device.waitFor(300);
+        openHistory(device);
         assertTrue(device.click("光谷广场"));
-        device.waitFor(300);
+        device.waitUntil(() -> device.find("态度好") != null, 5000);
         assertTrue(device.click("态度好"));
         assertTrue(device.click("提交评价"));
-        device.waitFor(300);
+        device.waitUntil(() -> device.find("提交评价") == null, 5000);
         device.back();
         device.back();
         assertEquals(RouterDetailActivity.class, device.top().getClass());
         assertTrue(device.click("态度好"));
         assertTrue(device.click("提交评价"));
-        device.waitFor(300);
-        assertTrue(device.log.toString(), toastLast(device, "该订单已评价"));
+        assertTrue(device.log.toString(), device.waitUntil(() -> toastLast(device, "该订单已评价"), 5000));
     }
 
     @Test
@@ -140,14 +120,13 @@ public class RouteActivityTest {
         openHistory(device);
         assertTrue(device.screen(), device.screen().contains("\"预约\""));
         assertTrue(device.click("天河国际机场"));
-        device.waitFor(300);
+        device.waitUntil(() -> device.screen().contains("\"武汉站\""), 5000);
         assertEquals(ReservationActivity.class, device.top().getClass());
         assertTrue(device.screen(), device.screen().contains("\"武汉站\""));
 
         assertTrue(device.click("取消预约"));
         assertTrue(device.click("确认"));
-        device.waitFor(300);
-        assertTrue(device.log.toString(), toastLast(device, "订单已取消"));
+        assertTrue(device.log.toString(), device.waitUntil(() -> toastLast(device, "订单已取消"), 5000));
         openHistory(device);
         assertTrue(device.screen(), device.screen().contains("\"取消\""));
     }

@@ -7,11 +7,10 @@ import android.net.Uri;
 
 import com.imnjh.imagepicker.ImagePickerActivity;
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,27 +26,13 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import stubserver.Backend;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoActivityTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class UserInfoActivityTest extends ServerTest {
 
     private static Device openProfile(String phone) {
         Device device = SmsLogin.toHome(backend, phone);
@@ -65,7 +50,7 @@ public class UserInfoActivityTest {
         device.click("age");
         device.click("80后");
         device.click("保存");
-        device.waitFor(300);
+        device.waitUntil(() -> device.log.toString().contains("closed UserInfoActivity"), 5000);
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 修改成功"));
         assertTrue(device.log.toString(), device.log.toString().contains("closed UserInfoActivity"));
         assertEquals("nickname 小明\nsex 女生\nage 80后\nheadimgurl ",
@@ -83,8 +68,7 @@ public class UserInfoActivityTest {
         Passengerinfo passenger = Screens.saved();
         device.type("nickname", "");
         device.click("保存");
-        device.waitFor(300);
-        assertTrue(device.log.toString(), device.log.toString().contains("toast: 昵称不能为空"));
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.log.toString().contains("toast: 昵称不能为空"), 5000));
         assertEquals(UserInfoActivity.class, device.top().getClass());
         assertTrue(backend.command("profile " + passenger.getPassengerid()).startsWith("nickname 乘客1002\n"));
         assertEquals("乘客1002", Screens.saved().getNickname());
@@ -98,11 +82,12 @@ public class UserInfoActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
         pick(device, "not a picture".getBytes("UTF-8"));
-        assertTrue(device.log.toString(), device.log.toString().contains("toast: 请选择图片"));
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.log.toString().contains("toast: 请选择图片"), 5000));
         assertTrue(backend.command("profile " + passenger.getPassengerid()).endsWith("headimgurl "));
 
         byte[] picture = picture();
         pick(device, picture);
+        device.waitUntil(() -> new File(String.valueOf(Screens.saved().getHeadimgurl())).length() == picture.length, 5000);
         String url = "http://api.carservice.example/files/userpic/" + passenger.getPassengerid() + "_1.png";
         assertTrue(backend.command("profile " + passenger.getPassengerid()).endsWith("headimgurl " + url));
         assertArrayEquals(picture, download(url));
@@ -118,7 +103,7 @@ public class UserInfoActivityTest {
         Uri picked = Uri.parse("content://media/external/images/media/" + content.length);
         shadowOf(picker.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
         shadowOf(picker).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, new Intent().setData(picked));
-        device.waitFor(600);
+        device.step();
         assertEquals(device.log.toString(), UserInfoActivity.class, device.top().getClass());
     }
 

@@ -4,13 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.jalrivex.jiujiucar.Device;
+import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.ui.MainActivity;
 import com.jalrivex.jiujiucar.ui.SettingActivity;
 import com.jalrivex.jiujiucar.ui.StartAcivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,31 +20,18 @@ import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdateHelperTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        backend.stop();
-    }
+public class UpdateHelperTest extends ServerTest {
 
     @Test
     public void theSameVersionShowsNothing() {
         backend.command("version 1");
         Device device = SmsLogin.toHome(backend, "13800000021");
+        device.waitUntil(() -> backend.command("version").matches("current version 1, asked for [1-9].*"), 5000);
         device.waitFor(300);
 
         assertEquals(MainActivity.class, device.top().getClass());
@@ -57,8 +43,8 @@ public class UpdateHelperTest {
         device.top().startActivity(new Intent(device.top(), SettingActivity.class));
         device.step();
         assertTrue(device.click("检查更新"));
-        device.waitFor(500);
-        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 当前已是最新版本\n"));
+        assertTrue(device.log.toString(), device.waitUntil(
+                () -> device.log.toString().endsWith("toast: 当前已是最新版本\n"), 5000));
         assertFalse(device.screen(), device.screen().contains("立即更新"));
     }
 
@@ -70,15 +56,15 @@ public class UpdateHelperTest {
         long size = Long.parseLong(published.group(1));
 
         device.restart(StartAcivity.class);
-        device.waitFor(4000);
-        assertTrue(device.screen(), device.screen().contains("#content \"修复了计价问题\""));
+        assertTrue(device.screen(), device.waitUntil(
+                () -> device.screen().contains("#content \"修复了计价问题\""), 6000));
         assertTrue(device.click("以后再说"));
         assertFalse(device.screen().contains("立即更新"));
 
         device.restart(StartAcivity.class);
-        device.waitFor(4000);
+        device.waitUntil(() -> device.find("立即更新") != null, 6000);
         assertTrue(device.click("立即更新"));
-        device.waitFor(1000);
+        device.waitUntil(() -> device.log.toString().contains("typ=application/vnd.android.package-archive"), 10000);
 
         boolean progressShown = false;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
