@@ -86,8 +86,9 @@ public class MainActivityTest extends ServerTest {
         device.click("呼叫");
         assertTrue(device.log.toString(), device.log.toString().contains("toast: 请选择车型"));
         device.click("快车");
+        String before = lastOrder();
         device.click("呼叫");
-        device.waitUntil(() -> lastOrder().contains(" waiting "), 5000);
+        device.waitUntil(() -> !lastOrder().equals(before), 5000);
         String order = lastOrder();
         assertTrue(order, order.matches("\\d+ waiting now .* 汉口江滩 -> 武汉天地 9.50 yuan"));
         String orderid = order.split(" ")[0];
@@ -129,8 +130,9 @@ public class MainActivityTest extends ServerTest {
         Device device = logIn();
         chooseDestination(device);
         device.click("专车");
+        String before = lastOrder();
         device.click("呼叫");
-        device.waitUntil(() -> lastOrder().contains(" waiting "), 5000);
+        device.waitUntil(() -> !lastOrder().equals(before), 5000);
         String orderid = lastOrder().split(" ")[0];
         device.type("感谢费金额", "5");
         device.click("加感谢费");
@@ -149,8 +151,9 @@ public class MainActivityTest extends ServerTest {
         Device device = logIn();
         chooseDestination(device);
         device.click("快车");
+        String before = lastOrder();
         device.click("呼叫");
-        device.waitUntil(() -> lastOrder().contains(" waiting "), 5000);
+        device.waitUntil(() -> !lastOrder().equals(before), 5000);
         String orderid = lastOrder().split(" ")[0];
         assertTrue(backend.command("taxi start " + orderid).endsWith("is waiting, not arrived"));
         backend.command("taxi accept " + orderid);
