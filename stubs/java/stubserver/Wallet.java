@@ -62,8 +62,6 @@ final class Wallet {
     }
 
     private final Backend backend;
-    /** The socket protocol's encoding, which the pay calls use for their "info" field too. */
-    private final MessageCipher cipher;
     private final Map<String, List<Flow>> flows = new HashMap<>();
     private final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
     private int nextVoucher = 1;
@@ -71,7 +69,6 @@ final class Wallet {
 
     Wallet(Backend backend) throws Exception {
         this.backend = backend;
-        this.cipher = new MessageCipher(System.getProperty(Backend.KEY_PROPERTY));
         backend.web("/city/", "payapi", "taxiapp", (host, params) -> pay(params.get("info"), "taxi", "voucherid"));
         backend.web("/city/", "payapi", "cityapp", (host, params) -> pay(params.get("info"), "city", "voucheruserid"));
         backend.command("wallet", "PASSENGERID | credit PASSENGERID YUAN | voucher PASSENGERID YUAN [USEDTYPE [DAYS]]"
@@ -86,7 +83,8 @@ final class Wallet {
         if (info.indexOf('%') >= 0) {
             info = URLDecoder.decode(info, "UTF-8");
         }
-        JsonObject request = JsonParser.parseString(cipher.decrypt(info)).getAsJsonObject();
+        // the pay calls' "info" field has the socket protocol's encoding
+        JsonObject request = JsonParser.parseString(backend.cipher.decrypt(info)).getAsJsonObject();
         Trips.Trip trip = backend.trips.find(Accounts.text(request, "orderid"));
         if (trip == null || !kind.equals(trip.kind) || !trip.passengerid.equals(Accounts.text(request, "passengerid"))) {
             return Accounts.fail("订单不存在");
