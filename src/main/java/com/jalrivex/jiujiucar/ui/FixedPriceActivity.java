@@ -11,6 +11,7 @@ import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.databinding.ActivityFixedPriceBinding;
 import com.jalrivex.jiujiucar.dialog.WebLoadingDialog;
 import com.jalrivex.jiujiucar.model.CityCarModel;
+import com.jalrivex.jiujiucar.model.LocationViewMode;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
 /**
@@ -18,9 +19,6 @@ import com.jalrivex.jiujiucar.model.response.Passengerinfo;
  */
 public class FixedPriceActivity extends BaseActivity {
 
-    /**
-     * Only endLocationRequestCode is checked in onActivityResult.
-     */
     private final int endLocationRequestCode = 100;
     private final int startLocationRequestCode = 200;
 
@@ -65,15 +63,14 @@ public class FixedPriceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == endLocationRequestCode){
-            if(resultCode == 100){
-                String result = data.getStringExtra("locationAddress");
-                String lnglat = data.getStringExtra("locationLnglat");
+        if(resultCode == RESULT_OK && data != null){
+            LocationViewMode location = (LocationViewMode) data.getSerializableExtra("data");
+            String result = location.getPosition();
+            String lnglat = location.getLongitude() + "," + location.getLatitude();
+            if(requestCode == endLocationRequestCode){
                 carModel.setEndLocation(result);
                 carModel.setEnd_lnglat(lnglat);
-            }else if(resultCode == 101){
-                String result = data.getStringExtra("locationAddress");
-                String lnglat = data.getStringExtra("locationLnglat");
+            }else if(requestCode == startLocationRequestCode){
                 carModel.setStartLocation(result);
                 carModel.setStart_lnglat(lnglat);
                 carModel.setEndLocation(null);

@@ -151,9 +151,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         viewModel.setPassengerid(passengerinfo.getPassengerid());
         MainClickHandler handler = new MainClickHandler();
         binding.setMainViewModel(viewModel);
-        binding.setPassengerInfo(passengerinfo);
-        ImageBindingAdapters.loadHeadImage(binding.headerImage, passengerinfo.getHeadimgurl(),
-                getResources().getDrawable(R.drawable.default_headimage));
+        showPassenger();
         binding.setMainHandler(handler);
         showIdle();
         contentBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -163,6 +161,12 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             }
         });
         contentBinding.radioOne.setChecked(true);
+    }
+
+    private void showPassenger() {
+        binding.setPassengerInfo(passengerinfo);
+        ImageBindingAdapters.loadHeadImage(binding.headerImage, passengerinfo.getHeadimgurl(),
+                getResources().getDrawable(R.drawable.default_headimage));
     }
 
     private void initMenu() {
@@ -729,6 +733,17 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         routeSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(new RouteSearch.FromAndTo(
                 new LatLonPoint(driverLatLng.latitude, driverLatLng.longitude),
                 new LatLonPoint(start.latitude, start.longitude)), 2, null, null, ""));
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The profile screen saves the edited passenger; the drawer header shows it again.
+        Passengerinfo saved = (Passengerinfo) application.loadSerializable("shencheuser_info");
+        if (saved != null) {
+            passengerinfo = saved;
+            showPassenger();
+        }
     }
 
     @Override

@@ -3,8 +3,13 @@ package com.jalrivex.jiujiucar.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.imnjh.imagepicker.ImagePickerActivity;
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -93,6 +99,29 @@ public class UserInfoActivityTest extends ServerTest {
         assertArrayEquals(picture, download(url));
         File saved = new File(Screens.saved().getHeadimgurl());
         assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theUploadedPictureShowsInTheDrawerOfTheHomeScreenOnceBackThere() throws Exception {
+        Device device = SmsLogin.toHome(backend, "13800001004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        device.click("菜单");
+        device.click("头像");
+        byte[] picture = picture();
+        pick(device, picture);
+        device.waitUntil(() -> new File(String.valueOf(Screens.saved().getHeadimgurl())).length() == picture.length, 5000);
+
+        device.back();
+        device.click("菜单");
+        ImageView header = (ImageView) device.find("头像");
+        assertTrue(device.log.toString(), device.waitUntil(() -> header.getDrawable() instanceof TransitionDrawable, 5000));
+        Bitmap shown = ((GlideBitmapDrawable) ((TransitionDrawable) header.getDrawable()).getDrawable(1).getCurrent()).getBitmap();
+        assertEquals(40, shown.getWidth());
+        assertEquals(40, shown.getHeight());
+        assertEquals(Color.BLACK, shown.getPixel(20, 20));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
     }
 
     /** Taps the avatar row and picks a file with this content in the system's chooser. */
