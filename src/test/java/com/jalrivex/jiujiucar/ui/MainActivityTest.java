@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -88,7 +89,7 @@ public class MainActivityTest extends ServerTest {
         device.click("快车");
         String before = lastOrder();
         device.click("呼叫");
-        device.waitUntil(() -> !lastOrder().equals(before), 5000);
+        device.waitUntil(() -> !lastOrder().equals(before) && device.screen().contains("正在为您呼叫司机"), 5000);
         String order = lastOrder();
         assertTrue(order, order.matches("\\d+ waiting now .* 汉口江滩 -> 武汉天地 9.50 yuan"));
         String orderid = order.split(" ")[0];
@@ -132,12 +133,12 @@ public class MainActivityTest extends ServerTest {
         device.click("专车");
         String before = lastOrder();
         device.click("呼叫");
-        device.waitUntil(() -> !lastOrder().equals(before), 5000);
+        device.waitUntil(() -> !lastOrder().equals(before) && device.screen().contains("正在为您呼叫司机"), 5000);
         String orderid = lastOrder().split(" ")[0];
         device.type("感谢费金额", "5");
         device.click("加感谢费");
         device.click("确定");
-        assertTrue(device.log.toString(), device.waitUntil(() -> device.log.toString().contains("toast: 已加感谢费5.00元"), 5000));
+        assertTrue(device.log.toString(), device.waitUntil(() -> ShadowToast.showedToast("已加感谢费5.00元"), 5000));
         assertEquals(orderid, lastOrder().split(" ")[0]);
 
         device.click("取消");
@@ -153,7 +154,7 @@ public class MainActivityTest extends ServerTest {
         device.click("快车");
         String before = lastOrder();
         device.click("呼叫");
-        device.waitUntil(() -> !lastOrder().equals(before), 5000);
+        device.waitUntil(() -> !lastOrder().equals(before) && device.screen().contains("正在为您呼叫司机"), 5000);
         String orderid = lastOrder().split(" ")[0];
         assertTrue(backend.command("taxi start " + orderid).endsWith("is waiting, not arrived"));
         backend.command("taxi accept " + orderid);
