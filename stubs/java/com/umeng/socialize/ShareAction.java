@@ -6,6 +6,7 @@
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,7 +19,8 @@ import java.util.List;
 
 /**
  * share() cannot reach the platform, so it records what was shared (read by tests through
- * getShared) and answers the callback on the main thread: onStart, then onResult.
+ * getShared), opens the app's WeChat entry for a WeChat share, and answers the callback on the
+ * main thread: onStart, then onResult.
  */
 public class ShareAction {
 
@@ -88,6 +90,10 @@ public class ShareAction {
         if (complete) {
             synchronized (shared) {
                 shared.add(this);
+            }
+            if (target == SHARE_MEDIA.WEIXIN || target == SHARE_MEDIA.WEIXIN_CIRCLE) {
+                // as WeChat does, the share's outcome is handed back to the app's wxapi.WXEntryActivity
+                activity.startActivity(new Intent().setClassName(activity, activity.getPackageName() + ".wxapi.WXEntryActivity"));
             }
         }
         if (listener == null) {

@@ -405,6 +405,21 @@ public class Device {
         return true;
     }
 
+    /** A finger's tap on the middle of the view: a map takes it on the marker there. */
+    public boolean tap(String key) {
+        View view = find(key);
+        if (view == null) {
+            say("(nothing to tap: " + key + ")");
+            return false;
+        }
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 80, MotionEvent.ACTION_UP, x, y, 0));
+        step();
+        return true;
+    }
+
     /** Closes every screen and opens the launcher again; the app's stored data stays. */
     public void restart(Class<? extends Activity> launcher) {
         while (!stack.isEmpty()) {

@@ -15,7 +15,7 @@ import stubserver.Backend;
 /**
  * The touch screen's stand-in for the README's start: opens the launcher screen under Robolectric
  * and reads commands from standard input, one a line:
- * screen | click ID-OR-TEXT | type ID TEXT | swipe ID left|right|up|down | back | wait SECONDS |
+ * screen | click ID-OR-TEXT | type ID TEXT | tap ID | swipe ID left|right|up|down | back | wait SECONDS |
  * restart | server CONSOLE-LINE | quit. The backend stand-in runs in this process; "server …" lines
  * go to its console (the driver's side of orders). Run by JUnitCore from stubs/start, not by the
  * test suite.
@@ -56,6 +56,9 @@ public class TouchScreen {
                 case "type":
                     device.type(words[1], words.length > 2 ? words[2] : "");
                     break;
+                case "tap":
+                    device.tap(words[1]);
+                    break;
                 case "swipe":
                     device.swipe(words[1], words.length > 2 ? words[2] : "left");
                     break;
@@ -73,7 +76,7 @@ public class TouchScreen {
                     device.waitFor((long) (Double.parseDouble(words[1]) * 1000));
                     break;
                 default:
-                    device.say("commands: screen | click ID-OR-TEXT | type ID TEXT | swipe ID left|right|up|down"
+                    device.say("commands: screen | click ID-OR-TEXT | type ID TEXT | tap ID | swipe ID left|right|up|down"
                             + " | back | wait SECONDS | restart | server CONSOLE-LINE | quit");
                     continue;
             }

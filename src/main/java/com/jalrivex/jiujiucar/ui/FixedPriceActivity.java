@@ -106,6 +106,9 @@ public class FixedPriceActivity extends BaseActivity {
         }
 
         public void onAction(){
+            Intent intent = new Intent(FixedPriceActivity.this, CityCallCarActivity.class);
+            intent.putExtra("data", carModel);
+            startActivity(intent);
         }
     }
 }

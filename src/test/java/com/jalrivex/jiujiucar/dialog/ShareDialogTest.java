@@ -55,6 +55,7 @@ public class ShareDialogTest extends ServerTest {
         assertFalse(screen, screen.contains("\"QQ\"") || screen.contains("\"微博\""));
         assertTrue(device.click("微信好友"));
         assertFalse("closed by the listener", dialog.isShowing());
+        assertTrue(device.log.toString(), device.log.toString().contains("opened WXEntryActivity\nclosed WXEntryActivity\n"));
 
         dialog = share(device);
         assertTrue(device.click("朋友圈"));

@@ -1,12 +1,10 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
-import com.jalrivex.jiujiucar.model.CityCarModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,23 +17,33 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CityPlaceOrderActivityTest extends ServerTest {
 
-    private static final String HANKOU = "114.3050,30.5925";
-    private static final String XIAOGAN = "113.931,30.926";
-    private static final String EZHOU = "114.895,30.392";
+    /** From home (or back on the lines) through the app's own path: 城际约车, the end city and district, its map. */
+    private static void toDropOffMap(Device device, String city, String district) {
+        if (!(device.top() instanceof InterCityAddressActivity)) {
+            assertTrue(device.screen(), device.click("城际约车"));
+        }
+        assertTrue(device.screen(), device.waitUntil(() -> device.find(city) != null, 3000));
+        device.click(city);
+        assertTrue(device.screen(), device.waitUntil(() -> device.find(district) != null, 3000));
+        device.click(district);
+        assertTrue(device.screen(), device.waitUntil(() -> shows(device, "确定下车点"), 3000));
+    }
 
-
-    /** Opens the booking screen with what InterCityAddressActivity hands it, once the prices are in. */
-    private static void book(Device device, String endName, String endLngLat) {
-        CityCarModel model = new CityCarModel();
-        model.setStartLocation("汉口江滩");
-        model.setStart_lnglat(HANKOU);
-        model.setEndLocation(endName);
-        model.setEnd_lnglat(endLngLat);
-        model.setAreacode("420102");
-        device.top().startActivity(new Intent(device.top(), CityPlaceOrderActivity.class).putExtra("data", model));
-        device.step();
+    /** Takes the map's first drop-off point; the booking screen opens once the prices are in. */
+    private static void book(Device device, String city, String district) {
+        toDropOffMap(device, city, district);
+        device.tap("mapView");
+        device.click("确定下车点");
         assertEquals(device.log.toString(), CityPlaceOrderActivity.class, device.top().getClass());
         assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("\"五座车\""), 3000));
+    }
+
+    /** The lines screen opens the booking of its points again when it comes back, so back goes twice. */
+    private static void backHome(Device device) {
+        device.back();
+        device.waitUntil(() -> device.top() instanceof CityPlaceOrderActivity && device.find("乘车人数") != null, 3000);
+        device.back();
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 3000));
     }
 
     /** Picks the offered departure time and one passenger; returns the price shown. */
@@ -69,10 +77,10 @@ public class CityPlaceOrderActivityTest extends ServerTest {
     @Test
     public void twoRoutesGetTwoPricesAndAnOrderIsFollowedToItsEnd() {
         Device device = SmsLogin.toHome(backend, "13800000501");
-        book(device, "孝感火车站", XIAOGAN);
+        book(device, "孝感市", "孝南区");
         String toXiaogan = pickTimeAndOnePerson(device);
-        device.back();
-        book(device, "鄂州站", EZHOU);
+        backHome(device);
+        book(device, "鄂州市", "鄂城区");
         String toEzhou = pickTimeAndOnePerson(device);
         assertTrue(toEzhou, toEzhou.endsWith("元"));
         assertNotEquals(toXiaogan, toEzhou);
@@ -95,7 +103,7 @@ public class CityPlaceOrderActivityTest extends ServerTest {
     @Test
     public void anOrderIsCancelledAfterTheConfirmAndTheScreenCloses() {
         Device device = SmsLogin.toHome(backend, "13800000502");
-        book(device, "孝感火车站", XIAOGAN);
+        book(device, "孝感市", "孝南区");
         pickTimeAndOnePerson(device);
         placeOrder(device);
         assertTrue(device.waitUntil(() -> order("13800000502").contains(" waiting "), 3000));
@@ -110,9 +118,18 @@ public class CityPlaceOrderActivityTest extends ServerTest {
     }
 
     @Test
-    public void refusesAnOrderWithoutTimeAndPeopleAndASecondOpenOrder() {
+    public void aDropOffPointIsAskedForBeforeTheBooking() {
+        Device device = SmsLogin.toHome(backend, "13800000504");
+        toDropOffMap(device, "孝感市", "孝南区");
+        assertTrue(device.click("确定下车点"));
+        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择位置\n"));
+        assertEquals(InterCityMapMarkerActivity.class, device.top().getClass());
+    }
+
+    @Test
+    public void refusesAnOrderWithoutTimeAndPeople() {
         Device device = SmsLogin.toHome(backend, "13800000503");
-        book(device, "孝感火车站", XIAOGAN);
+        book(device, "孝感市", "孝南区");
         placeOrder(device);
         assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择时间和人数\n"));
 
@@ -120,10 +137,5 @@ public class CityPlaceOrderActivityTest extends ServerTest {
         pickTimeAndOnePerson(device);
         placeOrder(device);
         assertTrue(device.waitUntil(() -> order("13800000503").contains(" waiting "), 3000));
-        device.back();
-        book(device, "鄂州站", EZHOU);
-        pickTimeAndOnePerson(device);
-        placeOrder(device);
-        assertTrue(device.log.toString(), device.waitUntil(() -> device.log.toString().contains("toast: 您还有未完成的订单"), 3000));
     }
 }

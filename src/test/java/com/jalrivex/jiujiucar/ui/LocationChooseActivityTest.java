@@ -35,9 +35,9 @@ public class LocationChooseActivityTest extends ServerTest {
         assertTrue(device.screen(), device.screen().contains("\"黄鹤楼\""));
     }
 
-    /** The fixed-price screen shows the chosen places; a new start clears the end. */
+    /** The fixed-price screen shows the chosen places (a new start clears the end) and hands them on. */
     @Test
-    public void theFixedPriceScreenShowsTheChosenPlaces() {
+    public void theFixedPriceScreenShowsTheChosenPlacesAndHandsThemOn() {
         Device device = SmsLogin.toHome(backend, "13800005102");
         device.click("菜单");
         device.click("一口价");
@@ -52,5 +52,9 @@ public class LocationChooseActivityTest extends ServerTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("#startLocationText \"武汉天地\""));
         assertTrue(screen, !screen.contains("黄鹤楼"));
+
+        assertTrue(device.click("确定"));
+        assertEquals(device.log.toString(), CityCallCarActivity.class, device.top().getClass());
+        assertTrue(device.screen(), device.screen().contains("\"城际快车\""));
     }
 }
