@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
-import com.jalrivex.jiujiucar.model.ShareMode;
 import com.jalrivex.jiujiucar.ui.MainActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -15,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -26,16 +26,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest extends ServerTest {
 
-    private static final String ORDER_URL = "https://api.rideshare.example/city/?xtarget=realtimepositioning&orderid=77&ordertype=taxi";
+    /** Calls a taxi from home and lets a driver take it; returns the order id. */
+    private static String callAndAccept(Device device) {
+        device.click("您要去哪儿");
+        device.click("武汉天地");
+        device.click("确认");
+        device.waitUntil(() -> device.screen().matches("(?s).*\"约\\d.*"), 5000);
+        device.click("快车");
+        device.click("呼叫");
+        assertTrue(device.waitUntil(() -> backend.command("taxi list").contains(" waiting "), 5000));
+        String orderid = backend.command("taxi list").split(" ")[0];
+        backend.command("taxi accept " + orderid);
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("司机已接单"), 5000));
+        return orderid;
+    }
 
-
-    /** Opens the share dialog as the home screen's order share does. */
+    /** The driver panel's 分享行程 opens the share dialog. */
     private static ShareDialog share(Device device) {
-        ShareDialog dialog = new ShareDialog(device.top(), "order");
-        dialog.setShareMode(new ShareMode(ORDER_URL, null, "久久约车"));
-        dialog.show();
-        device.step();
-        return dialog;
+        assertTrue(device.click("分享行程"));
+        return (ShareDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -48,6 +57,7 @@ public class ShareDialogTest extends ServerTest {
         weChat.applicationInfo.packageName = weChat.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         ShareAction.clearShared();
+        String orderid = callAndAccept(device);
 
         ShareDialog dialog = share(device);
         String screen = device.screen();
@@ -66,7 +76,8 @@ public class ShareDialogTest extends ServerTest {
         assertEquals(SHARE_MEDIA.WEIXIN, shared.get(0).getPlatform());
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.get(1).getPlatform());
         for (ShareAction action : shared) {
-            assertEquals(ORDER_URL, action.getWeb().getUrl());
+            assertEquals("https://api.rideshare.example/city/?xtarget=realtimepositioning&orderid=" + orderid
+                    + "&ordertype=taxi", action.getWeb().getUrl());
             assertEquals("订单分享", action.getWeb().getDescription());
         }
     }
@@ -75,6 +86,7 @@ public class ShareDialogTest extends ServerTest {
     public void withoutWeChatOnlyCancelIsOffered() {
         Device device = SmsLogin.toHome(backend, "13800000032");
         ShareAction.clearShared();
+        callAndAccept(device);
 
         ShareDialog dialog = share(device);
         assertFalse(device.screen(), device.screen().contains("微信好友"));

@@ -1,12 +1,10 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.content.Intent;
 
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 import com.jalrivex.jiujiucar.base.BaseApplication;
-import com.jalrivex.jiujiucar.model.CityCarModel;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 
 import org.junit.Test;
@@ -27,19 +25,11 @@ public class AcrossCityVouchersActivityTest extends ServerTest {
     }
 
     /**
-     * Books one seat to 孝感 as the address screen hands the booking screen its points, and lets
-     * the driver take it to the end for a fare of 50; returns the order id.
+     * Books one seat to 孝感 from the home screen, and lets the driver take it to the end for a
+     * fare of 50; returns the order id.
      */
     private static String bookAndFinish(Device device) {
-        CityCarModel model = new CityCarModel();
-        model.setStartLocation("汉口江滩");
-        model.setStart_lnglat("114.3050,30.5925");
-        model.setEndLocation("孝感火车站");
-        model.setEnd_lnglat("113.931,30.926");
-        model.setAreacode("420102");
-        device.top().startActivity(new Intent(device.top(), CityPlaceOrderActivity.class).putExtra("data", model));
-        device.step();
-        assertTrue(device.screen(), device.waitUntil(() -> shows(device, "五座车"), 3000));
+        CityPlaceOrderActivityTest.book(device, "孝感市", "孝南区");
         device.click("出发时间");
         device.click("确认");
         device.click("乘车人数");

@@ -30,7 +30,7 @@ public class CityPlaceOrderActivityTest extends ServerTest {
     }
 
     /** Takes the map's first drop-off point; the booking screen opens once the prices are in. */
-    private static void book(Device device, String city, String district) {
+    static void book(Device device, String city, String district) {
         toDropOffMap(device, city, district);
         device.tap("mapView");
         device.click("确定下车点");

@@ -17,7 +17,7 @@ public class CommonAddressActivityTest extends ServerTest {
     @Test
     public void companyAndHomeAreChosenFromThePlacesAndKept() {
         Device device = SmsLogin.toHome(backend, "13800004001");
-        Screens.open(device, SettingActivity.class);
+        Screens.open(device, "设置", SettingActivity.class);
         device.click("常用地址");
         assertEquals(device.log.toString(), CommonAddressActivity.class, device.top().getClass());
         device.click("公司地址");

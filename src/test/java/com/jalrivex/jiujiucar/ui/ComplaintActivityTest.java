@@ -19,7 +19,7 @@ public class ComplaintActivityTest extends ServerTest {
     @Test
     public void theLogoutConfirmLogsOutAndItsCancelKeepsThePassenger() {
         Device device = SmsLogin.toHome(backend, "13800000705");
-        Screens.open(device, ComplaintActivity.class);
+        Screens.open(device, "投诉反馈", ComplaintActivity.class);
 
         assertTrue(device.click("退出登录"));
         assertTrue(device.click("cancle"));

@@ -184,9 +184,9 @@ public class InvoiceActivityTest extends ServerTest {
         gone("dialog WebLoadingDialog");
     }
 
-    /** Waits, at most 5 s, until the screen no longer shows the text. */
+    /** Waits, at most 5 s, until the screen, no longer behind the loading dialog, no longer shows the text. */
     private boolean gone(String text) {
-        return device.waitUntil(() -> !device.screen().contains(text), 5000);
+        return device.waitUntil(() -> !device.screen().contains(text) && !device.screen().contains("dialog WebLoadingDialog"), 5000);
     }
 
     /** Waits, at most 5 s, until the screen or the device's log shows the text. */

@@ -144,7 +144,7 @@ public class MainActivityTest extends ServerTest {
         device.click("取消");
         device.click("确认");
         assertTrue(lastOrder(), device.waitUntil(() -> lastOrder().startsWith(orderid + " cancelled"), 5000));
-        assertTrue(device.screen(), device.screen().contains("(您要去哪儿)"));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("(您要去哪儿)"), 5000));
     }
 
     @Test

@@ -30,7 +30,7 @@ public class MessageActivityTest extends ServerTest {
         backend.command("message " + passengerid + " 系统维护通知");
         backend.command("message " + passengerid + " 新的优惠活动");
 
-        Screens.open(device, MessageActivity.class);
+        Screens.open(device, "消息", MessageActivity.class);
         device.waitUntil(() -> device.screen().contains("\"系统维护通知\""), 5000);
         String screen = device.screen();
         int newest = screen.indexOf("\"新的优惠活动\"");

@@ -1,5 +1,6 @@
 package com.jalrivex.jiujiucar.ui;
 
+import android.content.Intent;
 import android.widget.RatingBar;
 
 import com.jalrivex.jiujiucar.Device;
@@ -22,7 +23,7 @@ public class RouteActivityTest extends ServerTest {
     }
 
     private static void openHistory(Device device) {
-        Screens.open(device, RouteActivity.class);
+        Screens.open(device, "我的行程", RouteActivity.class);
         device.waitUntil(() -> rows(device) > 0, 5000);
     }
 
@@ -69,7 +70,7 @@ public class RouteActivityTest extends ServerTest {
         assertTrue(device.click("准时到达"));
         assertTrue(device.click("安全驾驶"));
         assertTrue(device.click("提交评价"));
-        device.waitUntil(() -> !device.screen().contains("提交评价"), 5000);
+        device.waitUntil(() -> !device.screen().contains(" dialog ") && !device.screen().contains("提交评价"), 5000);
         assertFalse(device.screen(), device.screen().contains("提交评价"));
         assertTrue(device.screen(), device.screen().contains("\"4.0\""));
 
@@ -97,13 +98,15 @@ public class RouteActivityTest extends ServerTest {
         assertTrue(device.log.toString(), device.waitUntil(
                 () -> device.log.toString().split("toast: 请选择评价标签").length == 3, 5000));
 
-        // The same trip rated from a second detail screen while the first one stays open.
-        openHistory(device);
+        // The same trip rated from a second detail screen (as on a second phone) while the first one stays open.
+        device.top().startActivity(new Intent(device.top(), RouteActivity.class));
+        device.step();
+        device.waitUntil(() -> rows(device) > 0, 5000);
         assertTrue(device.click("光谷广场"));
         device.waitUntil(() -> device.find("态度好") != null, 5000);
         assertTrue(device.click("态度好"));
         assertTrue(device.click("提交评价"));
-        device.waitUntil(() -> device.find("提交评价") == null, 5000);
+        device.waitUntil(() -> !device.screen().contains(" dialog ") && !device.screen().contains("提交评价"), 5000);
         device.back();
         device.back();
         assertEquals(RouterDetailActivity.class, device.top().getClass());

@@ -1,6 +1,5 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.content.Intent;
 
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.base.BaseApplication;
@@ -16,10 +15,10 @@ final class Screens {
     private Screens() {
     }
 
-    /** Opens the screen from the home screen, as its side menu does. */
-    static void open(Device device, Class<?> screen) {
-        device.top().startActivity(new Intent(device.top(), screen));
-        device.step();
+    /** Opens the screen from the home screen's side menu by the entry's text or description. */
+    static void open(Device device, String entry, Class<?> screen) {
+        device.click("菜单");
+        device.click(entry);
         assertEquals(device.log.toString(), screen, device.top().getClass());
     }
 

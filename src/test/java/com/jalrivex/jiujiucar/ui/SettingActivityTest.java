@@ -28,7 +28,7 @@ public class SettingActivityTest extends ServerTest {
     @Test
     public void aboutOpensTheServersPageInTheWebView() throws Exception {
         Device device = SmsLogin.toHome(backend, "13800003001");
-        Screens.open(device, SettingActivity.class);
+        Screens.open(device, "设置", SettingActivity.class);
         device.click("关于我们");
         assertEquals(device.log.toString(), WebviewActivity.class, device.top().getClass());
         WebView page = (WebView) device.top().findViewById(R.id.webview);
@@ -43,7 +43,7 @@ public class SettingActivityTest extends ServerTest {
     @Test
     public void cancellingTheAccountNamesTheRescuePhoneAndConfirmsTheRequest() {
         Device device = SmsLogin.toHome(backend, "13800003002");
-        Screens.open(device, SettingActivity.class);
+        Screens.open(device, "设置", SettingActivity.class);
         device.click("注销账号");
         assertTrue(device.screen(), device.screen().contains("或拨打电话" + Screens.saved().getRescuetel() + "进行客服注销"));
         device.click("确定");
@@ -54,7 +54,7 @@ public class SettingActivityTest extends ServerTest {
     @Test
     public void logoutClearsTheSavedPassengerAndClosesSettings() {
         Device device = SmsLogin.toHome(backend, "13800003003");
-        Screens.open(device, SettingActivity.class);
+        Screens.open(device, "设置", SettingActivity.class);
         device.click("退出登录");
         assertTrue(device.screen(), device.screen().contains("是否退出登陆!"));
         device.click("确定");

@@ -42,7 +42,7 @@ public class UserInfoActivityTest extends ServerTest {
 
     private static Device openProfile(String phone) {
         Device device = SmsLogin.toHome(backend, phone);
-        Screens.open(device, UserInfoActivity.class);
+        Screens.open(device, "头像", UserInfoActivity.class);
         return device;
     }
 
@@ -63,7 +63,7 @@ public class UserInfoActivityTest extends ServerTest {
                 backend.command("profile " + passenger.getPassengerid()));
 
         device.restart(MainActivity.class);
-        Screens.open(device, UserInfoActivity.class);
+        Screens.open(device, "头像", UserInfoActivity.class);
         String screen = device.screen();
         assertTrue(screen, screen.contains("\"小明\"") && screen.contains("\"女生\"") && screen.contains("\"80后\""));
     }

@@ -1,6 +1,5 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.content.Intent;
 
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
@@ -66,8 +65,8 @@ public class UserLoginActivityTest extends ServerTest {
         assertTrue(device.waitUntil(() -> device.top() instanceof MainActivity, 5000));
         assertEquals(phone, saved().getPhone());
 
-        device.top().startActivity(new Intent(device.top(), SettingActivity.class));
-        device.step();
+        device.click("菜单");
+        device.click("设置");
         device.click("退出登录");
         device.click("确定");
         assertNull(saved());
@@ -95,6 +94,7 @@ public class UserLoginActivityTest extends ServerTest {
         device.type("请输入验证码", lastCode());
         device.click("protocol");
         send("登录");
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 5000));
         device.restart(UserLoginActivity.class);
         device.click("同意");
 

@@ -1,7 +1,6 @@
 package com.jalrivex.jiujiucar.update;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
@@ -40,8 +39,8 @@ public class UpdateHelperTest extends ServerTest {
         assertTrue(dialog == null || !dialog.isShowing());
 
         // Asked from the settings, it says so.
-        device.top().startActivity(new Intent(device.top(), SettingActivity.class));
-        device.step();
+        device.click("菜单");
+        device.click("设置");
         assertTrue(device.click("检查更新"));
         assertTrue(device.log.toString(), device.waitUntil(
                 () -> device.log.toString().endsWith("toast: 当前已是最新版本\n"), 5000));
