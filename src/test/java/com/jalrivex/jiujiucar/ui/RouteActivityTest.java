@@ -130,6 +130,7 @@ public class RouteActivityTest extends ServerTest {
         assertTrue(device.click("取消预约"));
         assertTrue(device.click("确认"));
         assertTrue(device.log.toString(), device.waitUntil(() -> toastLast(device, "订单已取消"), 5000));
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 5000));
         openHistory(device);
         assertTrue(device.screen(), device.screen().contains("\"取消\""));
     }
