@@ -5,6 +5,7 @@ import com.jalrivex.jiujiucar.event.EventBus;
 import com.jalrivex.jiujiucar.keepalive.AliveJobScheduler;
 import com.jalrivex.jiujiucar.keepalive.ScreenManager;
 import com.jalrivex.jiujiucar.lifecycle.ActivityStack;
+import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 import com.jalrivex.jiujiucar.network.SocketClient;
 
 import org.junit.After;
@@ -18,6 +19,8 @@ import java.lang.reflect.Field;
 import java.net.Socket;
 
 import stubserver.Backend;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * The base of the app's tests: the backend stand-in runs while a class's tests run (started
@@ -37,6 +40,21 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         backend.stop();
+    }
+
+    /** Calls a 快车 from home to 武汉天地; returns the order's id once the server holds it waiting. */
+    protected static String callTaxi(Device device) {
+        String passengerid = ((Passengerinfo) ((BaseApplication) RuntimeEnvironment.getApplication())
+                .loadSerializable("shencheuser_info")).getPassengerid();
+        device.click("您要去哪儿");
+        device.click("武汉天地");
+        device.click("确认");
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().matches("(?s).*\"约\\d.*"), 3000));
+        device.click("快车");
+        device.click("呼叫");
+        assertTrue(device.waitUntil(() -> backend.command("taxi list")
+                .matches("(?s)\\d+ waiting \\w+ passenger " + passengerid + " .*"), 3000));
+        return backend.command("taxi list").split(" ")[0];
     }
 
     /**

@@ -28,14 +28,7 @@ public class ShareDialogTest extends ServerTest {
 
     /** Calls a taxi from home and lets a driver take it; returns the order id. */
     private static String callAndAccept(Device device) {
-        device.click("您要去哪儿");
-        device.click("武汉天地");
-        device.click("确认");
-        device.waitUntil(() -> device.screen().matches("(?s).*\"约\\d.*"), 5000);
-        device.click("快车");
-        device.click("呼叫");
-        assertTrue(device.waitUntil(() -> backend.command("taxi list").contains(" waiting "), 5000));
-        String orderid = backend.command("taxi list").split(" ")[0];
+        String orderid = callTaxi(device);
         backend.command("taxi accept " + orderid);
         assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("司机已接单"), 5000));
         return orderid;

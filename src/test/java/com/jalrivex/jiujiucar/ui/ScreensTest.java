@@ -39,16 +39,7 @@ public class ScreensTest extends ServerTest {
     @Test
     public void theFareDetailOpensFromThePayDialog() {
         Device device = SmsLogin.toHome(backend, "13800001202");
-        String passengerid = Screens.saved().getPassengerid();
-        device.click("您要去哪儿");
-        device.click("武汉天地");
-        device.click("确认");
-        assertTrue(device.waitUntil(() -> device.screen().contains("约"), 3000));
-        device.click("快车");
-        device.click("呼叫");
-        assertTrue(device.waitUntil(() -> backend.command("taxi list")
-                .matches("(?s)\\d+ waiting \\w+ passenger " + passengerid + " .*"), 3000));
-        String orderid = backend.command("taxi list").split(" ")[0];
+        String orderid = callTaxi(device);
         backend.command("taxi accept " + orderid);
         backend.command("taxi arrive " + orderid);
         backend.command("taxi start " + orderid);
