@@ -157,8 +157,9 @@ public final class Places {
     }
 
     /**
-     * Places whose name or address holds the keyword (all places for an empty keyword). With a
-     * known city its places come first, and with cityLimit only its places come.
+     * Places whose name, address or city holds the keyword (all places for an empty keyword), as a
+     * full address names its city. With a known city its places come first, and with cityLimit
+     * only its places come.
      */
     public static List<Place> search(String keyword, String cityKey, boolean cityLimit) {
         String k = keyword == null ? "" : keyword.trim();
@@ -170,7 +171,8 @@ public final class Places {
             return inCity;
         }
         for (Place place : all()) {
-            boolean matches = k.isEmpty() || contains(place.name, k) || contains(place.address, k);
+            boolean matches = k.isEmpty() || contains(place.name, k) || contains(place.address, k)
+                    || contains(place.city.name, k);
             if (!matches) {
                 continue;
             }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap SDK, written from the app's calls: place search over the place file (see
- * com.amap.api.stub.Places). The keyword matches part of a place's name or address (an empty
+ * com.amap.api.stub.Places). The keyword matches part of a place's name, address or city (an empty
  * keyword matches every place); a known city puts its places first, or alone with city limit; a
  * bound keeps the places within its radius, nearest first. The page reaches the listener on the
  * main thread with code 1000.
