@@ -14,7 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -227,7 +229,8 @@ final class Invoices {
         JsonObject info = new JsonObject();
         info.addProperty("invoiceid", invoice.invoiceid);
         info.addProperty("status", invoice.status);
-        info.addProperty("addtime", String.valueOf(invoice.addtime));
+        // Shown as it comes, so as a person reads a date.
+        info.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(invoice.addtime * 1000)));
         info.addProperty("invoicemoney", amount(invoice.moneyCents));
         info.addProperty("passengerid", invoice.passengerid);
         Accounts.Passenger passenger = backend.accounts.findById(invoice.passengerid);

@@ -7,7 +7,8 @@
  * (chauffeurordertaking with ordertakinglocation, chauffeurnearby, passengeraboard, chauffeurpay).
  * Trips carry the fields the trip history (RouterInfo) and the pay dialog read: moneyCents is the
  * fare (the estimate until the driver finishes), thankmoney a field of its own; ordertype 0 now,
- * 1 by reservation.
+ * 1 by reservation; typeid the car type as the history reads it (2 快车, 3 专车; 4 商务车). At the
+ * finish the fare is split into the parts the fare detail reads, by the price rules below.
  */
 package stubserver;
 
@@ -79,11 +80,36 @@ final class Taxi {
         double[] fare = FARES[type - 1];
         double km = meters / 1000;
         double money = fare[0] + Math.max(0, km - START_KM) * fare[1] + seconds / 60 * fare[2];
-        int hour = Instant.ofEpochSecond(starttime > 0 ? starttime : System.currentTimeMillis() / 1000).atZone(CHINA).getHour();
-        if (hour >= 23 || hour < 5) {
+        if (night(starttime > 0 ? starttime : System.currentTimeMillis() / 1000)) {
             money *= NIGHT_FACTOR;
         }
         return BigDecimal.valueOf(money).setScale(1, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    private static boolean night(long epochSecond) {
+        int hour = Instant.ofEpochSecond(epochSecond).atZone(CHINA).getHour();
+        return hour >= 23 || hour < 5;
+    }
+
+    /**
+     * The fare's parts, by the price rules: at night the surcharge (NightUpPrice) is the fare less
+     * the fare before it; of that, the start fare (initiate_rate), then the minutes the trip took
+     * (timemoney), and the rest the kilometres beyond START_KM (distancemoney, giving distance).
+     * A fare below the start fare is all start fare.
+     */
+    private static void fareParts(JsonObject f, int pricetypeid, double fare) {
+        double[] rule = FARES[pricetypeid - 1];
+        long start_time = f.get("start_time").getAsLong();
+        long cents = Math.round(fare * 100);
+        long base = night(start_time) ? Math.round(cents / NIGHT_FACTOR) : cents;
+        long start = Math.min(base, Math.round(rule[0] * 100));
+        long time = Math.min(base - start, Math.round((f.get("end_time").getAsLong() - start_time) / 60.0 * rule[2] * 100));
+        long distance = base - start - time;
+        f.addProperty("initiate_rate", start / 100.0);
+        f.addProperty("timemoney", time / 100.0);
+        f.addProperty("distancemoney", distance / 100.0);
+        f.addProperty("distance", BigDecimal.valueOf(START_KM + distance / 100.0 / rule[1]).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        f.addProperty("NightUpPrice", (cents - base) / 100.0);
     }
 
     private JsonObject call(JsonObject request) {
@@ -124,7 +150,7 @@ final class Taxi {
         f.addProperty("ordertype", departtime == 0 ? 0 : 1);
         f.addProperty("departtime", departtime == 0 ? now : departtime);
         f.addProperty("addtime", now);
-        f.addProperty("typeid", pricetypeid);
+        f.addProperty("typeid", pricetypeid + 1);
         f.addProperty("start_location", start);
         f.addProperty("start_address", Accounts.text(request, "start_address"));
         f.addProperty("end_location", end);
@@ -132,7 +158,7 @@ final class Taxi {
         f.addProperty("thankmoney", thankmoney);
         f.addProperty("isFixedPrice", Accounts.number(request, "isFixedPrice", 0));
         f.addProperty("tag", Accounts.text(request, "tag"));
-        f.addProperty("price", FARES[pricetypeid - 1][0]);
+        f.addProperty("initiate_rate", FARES[pricetypeid - 1][0]);
         f.addProperty("UpPrice", FARES[pricetypeid - 1][1]);
         f.addProperty("start_distance", (int) START_KM);
         f.addProperty("parkmoney", 0);
@@ -281,6 +307,7 @@ final class Taxi {
         JsonObject f = trip.fields;
         double thankmoney = f.get("thankmoney").getAsDouble();
         f.addProperty("end_time", System.currentTimeMillis() / 1000);
+        fareParts(f, f.get("typeid").getAsInt() - 1, fare);
         trip.status = "finished";
         trip.moneyCents = Math.round(fare * 100);
         for (int i = 0; i < DRIVERS.length; i++) {

@@ -132,7 +132,6 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         initViewModel();
         initMenu();
         initLocation();
-        payDialog = new PayDialog(this);
         payResultSubscription = EventBus.getInstance().observeWithCode(101, ResultEvent.class)
                 .subscribe(new Action1<ResultEvent>() {
                     @Override
@@ -446,7 +445,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 : pricetypeid == PRICE_TYPE_BUSINESS ? viewModel.getBusinessFixedPrice() : viewModel.getFixedPrice();
         callcar.setPredictmoney(String.valueOf(price));
         callcar.setFixedPrice(price);
-        callcar.setIsFixedPrice(pricetypeid == PRICE_TYPE_TAXI ? 0 : 1);
+        // Every type is charged by the trip's fare at its end, so none is a fixed-price (一口价) trip.
+        callcar.setIsFixedPrice(0);
         callcar.setTag(getSelectedTags());
         callcar.setSourcetype("android");
         callcar.setDeparttime(viewModel.isrealtime() ? "0" : String.valueOf(viewModel.getReservationtime()));
@@ -653,6 +653,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 viewModel.setShowRealMonye(true);
                 viewModel.setShowPaylayout(true);
                 viewModel.setWaitString("已到达目的地，请支付");
+                // Made when the payment is due, so that it reads the pay way chosen in the wallet.
+                payDialog = new PayDialog(this);
                 payDialog.setRouterInfo(routerInfo);
                 payDialog.show();
             } else if ("taxipassengercancelorder".equals(type)) {
@@ -709,7 +711,10 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
             public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                if (i == 1000 && driveRouteResult != null && driveRouteResult.getPaths() != null
+                // Only while the driver is on the way: once arrived (empty wait text) or under way,
+                // a late answer leaves the line as it is.
+                boolean coming = viewModel.isShowCancleInRouter() && !TextUtils.isEmpty(viewModel.getWaitString());
+                if (coming && i == 1000 && driveRouteResult != null && driveRouteResult.getPaths() != null
                         && driveRouteResult.getPaths().size() > 0) {
                     DrivePath path = driveRouteResult.getPaths().get(0);
                     int minute = (int) Math.round(path.getDuration() / 60.0);
@@ -738,12 +743,16 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // The profile screen saves the edited passenger; the drawer header shows it again.
+        // The profile screen saves the edited passenger; the drawer header shows it again. After a
+        // logout none is saved: the login screen opens, as in onCreate.
         Passengerinfo saved = (Passengerinfo) application.loadSerializable("shencheuser_info");
-        if (saved != null) {
-            passengerinfo = saved;
-            showPassenger();
+        if (saved == null) {
+            startActivity(new Intent(this, UserLoginActivity.class));
+            finish();
+            return;
         }
+        passengerinfo = saved;
+        showPassenger();
     }
 
     @Override

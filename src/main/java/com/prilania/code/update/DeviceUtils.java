@@ -87,6 +87,7 @@ public class DeviceUtils {
 
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         install.setDataAndType(fileUrl, "application/vnd.android.package-archive");
+        context.startActivity(install);
     }
 
     /**

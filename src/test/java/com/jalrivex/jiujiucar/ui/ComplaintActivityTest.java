@@ -28,7 +28,7 @@ public class ComplaintActivityTest extends ServerTest {
 
         assertTrue(device.click("退出登录"));
         assertTrue(device.click("ok"));
-        assertEquals(MainActivity.class, device.top().getClass());
+        assertEquals(device.log.toString(), UserLoginActivity.class, device.top().getClass());
         assertNull(Screens.saved());
     }
 }

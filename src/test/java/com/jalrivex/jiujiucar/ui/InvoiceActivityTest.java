@@ -65,6 +65,7 @@ public class InvoiceActivityTest extends ServerTest {
 
         assertTrue(device.click("开票历史"));
         assertTrue(device.screen(), see("发票金额：42.75"));
+        assertTrue(device.screen(), device.screen().matches("(?s).*\"\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\".*"));
         assertTrue(device.screen(), device.screen().contains("\"已开票\""));
         assertTrue(device.click("取消发票"));
         assertTrue(device.log.toString(), see("toast: 发票已取消"));

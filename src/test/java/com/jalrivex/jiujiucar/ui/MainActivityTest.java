@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +101,9 @@ public class MainActivityTest extends ServerTest {
         screen = device.screen();
         assertTrue(screen, screen.contains("司机已接单") && screen.matches("(?s).*\"鄂A·T50\\d\\d\".*"));
         backend.command("taxi arrive " + orderid);
-        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("取消订单"), 5000));
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("司机已到达上车点"), 5000));
+        device.waitFor(300);
+        assertFalse(device.screen(), device.screen().contains("公里"));
         backend.command("taxi start " + orderid);
         device.waitUntil(() -> device.screen().contains("行程已开始"), 5000);
         screen = device.screen();

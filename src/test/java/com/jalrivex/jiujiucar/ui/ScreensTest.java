@@ -47,7 +47,7 @@ public class ScreensTest extends ServerTest {
         assertTrue(device.screen(), device.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 3000));
 
-        opensAndGoesBack(device, "查看明细", MoneyDetailActivity.class, "\"12.5元\"");
+        opensAndGoesBack(device, "查看明细", MoneyDetailActivity.class, "\"起步价：8.0元\"");
         assertTrue(device.screen(), device.screen().contains("dialog PayDialog"));
     }
 

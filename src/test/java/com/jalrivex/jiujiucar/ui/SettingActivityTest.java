@@ -52,7 +52,7 @@ public class SettingActivityTest extends ServerTest {
     }
 
     @Test
-    public void logoutClearsTheSavedPassengerAndClosesSettings() {
+    public void logoutClearsTheSavedPassengerAndOpensTheLoginScreenAtOnce() {
         Device device = SmsLogin.toHome(backend, "13800003003");
         Screens.open(device, "设置", SettingActivity.class);
         device.click("退出登录");
@@ -60,5 +60,6 @@ public class SettingActivityTest extends ServerTest {
         device.click("确定");
         assertNull(Screens.saved());
         assertTrue(device.log.toString(), device.log.toString().contains("closed SettingActivity"));
+        assertEquals(device.log.toString(), UserLoginActivity.class, device.top().getClass());
     }
 }

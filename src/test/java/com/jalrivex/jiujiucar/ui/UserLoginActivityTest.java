@@ -5,7 +5,6 @@ import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.base.BaseApplication;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,9 +69,7 @@ public class UserLoginActivityTest extends ServerTest {
         device.click("退出登录");
         device.click("确定");
         assertNull(saved());
-        Hawk.put("is_first", false);
-        device.restart(StartAcivity.class);
-        assertTrue(device.waitUntil(() -> device.top() instanceof UserLoginActivity, 6000));
+        assertEquals(device.log.toString(), UserLoginActivity.class, device.top().getClass());
 
         device.click("同意");
         device.click("注册");

@@ -51,7 +51,7 @@ public class WalletActivityTest extends ServerTest {
     }
 
     @Test
-    public void thePayWayChosenIsKeptAndShownOnTheWallet() {
+    public void thePayWayChosenIsKeptAndCheckedInTheNextTripsPayDialog() {
         Device device = SmsLogin.toHome(backend, "13800008103");
         openWallet(device);
         assertEquals(R.drawable.weixinpay, payWayIcon(device));
@@ -65,5 +65,15 @@ public class WalletActivityTest extends ServerTest {
         device.click("支付方式");
         assertTrue(device.screen(), device.screen().contains("#zhifubao \"支付宝\" [x]"));
         assertTrue(device.screen(), device.screen().contains("#weixin \"微信\" [ ]"));
+
+        device.back();
+        device.back();
+        String orderid = callTaxi(device);
+        backend.command("taxi accept " + orderid);
+        backend.command("taxi arrive " + orderid);
+        backend.command("taxi start " + orderid);
+        backend.command("taxi finish " + orderid + " 12.5");
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("dialog PayDialog"), 3000));
+        assertTrue(device.screen(), device.screen().contains("#zhifubao \"支付宝支付\" [x]"));
     }
 }
