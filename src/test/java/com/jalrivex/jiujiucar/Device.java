@@ -6,7 +6,12 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -26,8 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,7 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The phone's stand-in under Robolectric: keeps the stack of the app's activities, opens the ones
  * the app starts, hands results back, lets time pass on the main looper in step with real time,
- * and finds views by id name or text to click or type into.
+ * and finds views by id name or text to click or type into. What the app hands to the system it
+ * answers as the phone does: a permission request and the picture chooser wait for the user's
+ * answer (allow, deny, pick), a call is printed; WeChat is installed and GPS can be switched.
  */
 public class Device {
 
@@ -50,6 +59,18 @@ public class Device {
     private int toastsSeen;
     private long lastTick = System.currentTimeMillis();
     public final StringBuilder log = new StringBuilder();
+    /** A permission request or the picture chooser, waiting for the user's answer, and who asked. */
+    private ShadowActivity.IntentForResult asked;
+    private Activity asker;
+
+    /** The phone holds WeChat, as the app's share rows expect. */
+    public Device() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
 
     public Activity launch(Class<? extends Activity> launcher) {
         open(new Intent(RuntimeEnvironment.getApplication(), launcher), -1);
@@ -71,7 +92,7 @@ public class Device {
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
                 if (next.intent.getComponent() == null) {
-                    say("(intent not handled here: " + next.intent + ")");
+                    handOver(next);
                     continue;
                 }
                 if (top() != null) {
@@ -113,6 +134,71 @@ public class Device {
             toastsSeen = ShadowToast.shownToastCount();
             say("toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** The system's part for an intent to no screen of the app: asks the user, places a call, or says so. */
+    private void handOver(ShadowActivity.IntentForResult next) {
+        Intent intent = next.intent;
+        Intent chosen = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : intent;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            asked = next;
+            asker = top();
+            say("(permission asked: " + String.join(", ",
+                    intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "; allow or deny)");
+        } else if (chosen != null && Intent.ACTION_GET_CONTENT.equals(chosen.getAction())) {
+            asked = next;
+            asker = top();
+            say("(picture asked: pick FILE)");
+        } else if (Intent.ACTION_CALL.equals(intent.getAction())) {
+            say("(call: " + intent.getData() + ")");
+        } else {
+            say("(intent not handled here: " + intent + ")");
+        }
+    }
+
+    /** The user's 允许 (grants every permission asked) or 拒绝 on the permission request. */
+    public boolean permit(boolean allow) {
+        if (asked == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction())) {
+            say("(no permission asked)");
+            return false;
+        }
+        String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        answer(Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        step();
+        return true;
+    }
+
+    /** The chooser's answer: hands this picture file back to the screen that asked. */
+    public boolean pick(String path) {
+        File file = new File(path).getAbsoluteFile();
+        boolean chooser = asked != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction());
+        if (!chooser || !file.isFile()) {
+            say(chooser ? "(no such file: " + path + ")" : "(no picture asked)");
+            return false;
+        }
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        step();
+        return true;
+    }
+
+    private void answer(int resultCode, Intent data) {
+        ShadowActivity.IntentForResult request = asked;
+        asked = null;
+        shadowOf(asker).receiveResult(request.intent, resultCode, data);
+    }
+
+    /** The phone's GPS switch; the app sees it when it next checks. */
+    public void gps(boolean on) {
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        say("(gps " + (on ? "on" : "off") + ")");
     }
 
     /** Lets the given time pass, in steps, as a person waiting would. */
@@ -198,6 +284,9 @@ public class Device {
         ActivityController<? extends Activity> controller = stack.remove(index);
         int requestCode = requestCodes.remove(index);
         Activity activity = controller.get();
+        if (activity == asker) {
+            asked = null;
+        }
         if (!activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
@@ -431,7 +520,10 @@ public class Device {
 
     public void back() {
         Dialog dialog = frontDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (asked != null) {
+            // the system's dialog or chooser is in front: back cancels it
+            answer(Activity.RESULT_CANCELED, null);
+        } else if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();

@@ -16,7 +16,8 @@ import stubserver.Backend;
  * The touch screen's stand-in for the README's start: opens the launcher screen under Robolectric
  * and reads commands from standard input, one a line:
  * screen | click ID-OR-TEXT | type ID TEXT | tap ID | swipe ID left|right|up|down | back | wait SECONDS |
- * restart | server CONSOLE-LINE | quit. The backend stand-in runs in this process; "server …" lines
+ * allow | deny | pick FILE | gps on|off | restart | server CONSOLE-LINE | quit. allow and deny answer a
+ * permission request, pick answers the picture chooser. The backend stand-in runs in this process; "server …" lines
  * go to its console (the driver's side of orders). Run by JUnitCore from stubs/start, not by the
  * test suite.
  */
@@ -66,6 +67,16 @@ public class TouchScreen {
                     device.say(backend.command(words.length > 1 ? line.trim().substring(6).trim() : ""));
                     device.step();
                     continue;
+                case "allow":
+                case "deny":
+                    device.permit(words[0].equals("allow"));
+                    break;
+                case "pick":
+                    device.pick(line.trim().substring(4).trim());
+                    break;
+                case "gps":
+                    device.gps(words.length < 2 || !words[1].equals("off"));
+                    break;
                 case "restart":
                     device.restart(StartAcivity.class);
                     break;
@@ -77,7 +88,7 @@ public class TouchScreen {
                     break;
                 default:
                     device.say("commands: screen | click ID-OR-TEXT | type ID TEXT | tap ID | swipe ID left|right|up|down"
-                            + " | back | wait SECONDS | restart | server CONSOLE-LINE | quit");
+                            + " | back | wait SECONDS | allow | deny | pick FILE | gps on|off | restart | server CONSOLE-LINE | quit");
                     continue;
             }
             device.say(device.screen());

@@ -1,8 +1,5 @@
 package com.jalrivex.jiujiucar.dialog;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
@@ -44,11 +41,6 @@ public class ShareDialogTest extends ServerTest {
     public void eachWeChatTargetSharesTheOrderAndCloses() {
         Device device = SmsLogin.toHome(backend, "13800000031");
         assertEquals(MainActivity.class, device.top().getClass());
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         ShareAction.clearShared();
         String orderid = callAndAccept(device);
 
@@ -78,6 +70,7 @@ public class ShareDialogTest extends ServerTest {
     @Test
     public void withoutWeChatOnlyCancelIsOffered() {
         Device device = SmsLogin.toHome(backend, "13800000032");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.tencent.mm");
         ShareAction.clearShared();
         callAndAccept(device);
 

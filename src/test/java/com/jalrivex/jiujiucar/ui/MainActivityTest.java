@@ -1,8 +1,5 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.content.Context;
-import android.location.LocationManager;
-
 import com.jalrivex.jiujiucar.Device;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
@@ -10,14 +7,12 @@ import com.jalrivex.jiujiucar.SmsLogin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerTest {
@@ -69,14 +64,28 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void gpsOffShowsTheNotice() {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    public void gpsOffShowsTheNoticeOnceHomeOpensAgain() {
         Device device = logIn();
-        assertTrue(device.screen(), device.screen().contains("请打开GPS定位"));
+        assertFalse(device.screen(), device.screen().contains("请打开GPS定位"));
+        device.gps(false);
+        device.restart(StartAcivity.class);
+        assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("请打开GPS定位"), 5000));
         device.click("取消");
         assertTrue(device.screen(), device.screen().contains("\"汉口江滩\""));
+    }
+
+    @Test
+    public void theEmergencyCallAsksForThePhonePermissionAndEndsInTheCall() {
+        Device device = logIn();
+        device.click("紧急求助 110");
+        assertTrue(device.log.toString(), device.permit(false));
+        assertTrue(device.log.toString(), device.log.toString().contains("toast: 缺少必要权限"));
+
+        device.click("紧急求助 110");
+        assertTrue(device.log.toString(), device.permit(true));
+        assertTrue(device.screen(), device.screen().contains("是否立即拨打电话：110"));
+        device.click("确定");
+        assertTrue(device.log.toString(), device.log.toString().endsWith("(call: tel:110)\n"));
     }
 
     @Test

@@ -1,12 +1,8 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.TransitionDrawable;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
@@ -19,11 +15,9 @@ import com.jalrivex.jiujiucar.model.response.Passengerinfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -35,7 +29,6 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest extends ServerTest {
@@ -84,8 +77,6 @@ public class UserInfoActivityTest extends ServerTest {
     public void aPickedPictureIsUploadedAndServedBackAndAnythingElseIsRefused() throws Exception {
         Device device = openProfile("13800001003");
         Passengerinfo passenger = Screens.saved();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
 
         pick(device, "not a picture".getBytes("UTF-8"));
         assertTrue(device.log.toString(), device.waitUntil(() -> device.log.toString().contains("toast: 请选择图片"), 5000));
@@ -105,8 +96,6 @@ public class UserInfoActivityTest extends ServerTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theUploadedPictureShowsInTheDrawerOfTheHomeScreenOnceBackThere() throws Exception {
         Device device = SmsLogin.toHome(backend, "13800001004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         device.click("菜单");
         device.click("头像");
         byte[] picture = picture();
@@ -124,15 +113,17 @@ public class UserInfoActivityTest extends ServerTest {
         assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
     }
 
-    /** Taps the avatar row and picks a file with this content in the system's chooser. */
-    private static void pick(Device device, byte[] content) {
+    /** Taps the avatar row, allows storage when asked, and picks a file with this content in the system's chooser. */
+    private static void pick(Device device, byte[] content) throws Exception {
         device.click("头像");
-        Activity picker = device.top();
-        assertEquals(ImagePickerActivity.class, picker.getClass());
-        Uri picked = Uri.parse("content://media/external/images/media/" + content.length);
-        shadowOf(picker.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
-        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, new Intent().setData(picked));
-        device.step();
+        if (!(device.top() instanceof ImagePickerActivity)) {
+            assertTrue(device.log.toString(), device.permit(true));
+        }
+        assertEquals(ImagePickerActivity.class, device.top().getClass());
+        File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
+        Files.write(file.toPath(), content);
+        assertTrue(device.log.toString(), device.pick(file.getPath()));
         assertEquals(device.log.toString(), UserInfoActivity.class, device.top().getClass());
     }
 
