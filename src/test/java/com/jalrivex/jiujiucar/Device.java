@@ -13,11 +13,13 @@ import android.graphics.Rect;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -29,9 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,14 +47,18 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.Map;
 
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The phone's stand-in under Robolectric: keeps the stack of the app's activities, opens the ones
- * the app starts, hands results back, lets time pass on the main looper in step with real time,
- * and finds views by id name or text to click or type into. What the app hands to the system it
- * answers as the phone does: a permission request and the picture chooser wait for the user's
- * answer (allow, deny, pick), a call is printed; WeChat is installed and GPS can be switched.
+ * the app starts (each with a copy of its intent), hands results back, lets time pass on the main
+ * looper in step with real time, and finds views by id name or text to click or type into. What
+ * the app hands to the system it answers as the phone does: a permission request and the picture
+ * chooser wait for the user's answer (allow, deny, pick), a call is printed; WeChat is installed,
+ * GPS can be switched and the app's sounds play.
  */
 public class Device {
 
@@ -63,13 +74,28 @@ public class Device {
     private ShadowActivity.IntentForResult asked;
     private Activity asker;
 
-    /** The phone holds WeChat, as the app's share rows expect. */
+    /**
+     * The phone holds WeChat, as the app's share rows expect. The host's media player plays only
+     * what it has media info for: each of the app's raw sounds gets its length, read from its file,
+     * under the address MediaPlayer.create opens it by.
+     */
     public Device() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Context app = RuntimeEnvironment.getApplication();
+        for (Field field : R.raw.class.getFields()) {
+            try (InputStream in = new BufferedInputStream(app.getResources().openRawResource(field.getInt(null)))) {
+                AudioInputStream sound = AudioSystem.getAudioInputStream(in);
+                int millis = (int) (sound.getFrameLength() * 1000 / sound.getFormat().getFrameRate());
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName()
+                        + "/" + field.getInt(null)), new ShadowMediaPlayer.MediaInfo(millis, 0));
+            } catch (Exception e) {
+                throw new IllegalStateException("sound " + field.getName(), e);
+            }
+        }
     }
 
     public Activity launch(Class<? extends Activity> launcher) {
@@ -230,13 +256,25 @@ public class Device {
     private void open(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, copy(intent));
             stack.add(controller);
             requestCodes.add(requestCode);
             controller.setup();
             say("opened " + type.getSimpleName());
         } catch (ClassNotFoundException e) {
             say("(no such screen: " + intent.getComponent().getClassName() + ")");
+        }
+    }
+
+    /** What the receiving screen gets as the system hands an intent across: a copy, read back from a Parcel. */
+    private static Intent copy(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 
@@ -295,7 +333,8 @@ public class Device {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity shadow = shadowOf(activity);
-                shadowOf(below.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                Intent result = shadow.getResultIntent() == null ? null : copy(shadow.getResultIntent());
+                shadowOf(below.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), result);
             }
             below.restart().start().resume();
         }
@@ -347,7 +386,8 @@ public class Device {
     }
 
     private static void describe(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+        // the host's WebView takes no frame from its layout, so it is shown whenever its parent is
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect()) && !(view instanceof WebView)) {
             return;
         }
         String id = idName(view);
@@ -360,7 +400,9 @@ public class Device {
             }
         }
         CharSequence description = view.getContentDescription();
-        if (id != null || (text != null && !text.isEmpty()) || description != null) {
+        // a WebView's page is drawn by no view here: the address it was asked to load stands for it
+        String web = view instanceof WebView ? ((WebView) view).getUrl() : null;
+        if (id != null || (text != null && !text.isEmpty()) || description != null || web != null) {
             out.append("  ").append(view.getClass().getSimpleName());
             if (id != null) {
                 out.append(" #").append(id);
@@ -373,6 +415,9 @@ public class Device {
             }
             if (view instanceof CompoundButton) {
                 out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
+            }
+            if (web != null) {
+                out.append(" web: ").append(web);
             }
             out.append('\n');
         }

@@ -38,14 +38,6 @@ public class CityPlaceOrderActivityTest extends ServerTest {
         assertTrue(device.screen(), device.waitUntil(() -> device.screen().contains("\"五座车\""), 3000));
     }
 
-    /** The lines screen opens the booking of its points again when it comes back, so back goes twice. */
-    private static void backHome(Device device) {
-        device.back();
-        device.waitUntil(() -> device.top() instanceof CityPlaceOrderActivity && device.find("乘车人数") != null, 3000);
-        device.back();
-        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 3000));
-    }
-
     /** Picks the offered departure time and one passenger; returns the price shown. */
     private static String pickTimeAndOnePerson(Device device) {
         assertTrue(device.click("出发时间"));
@@ -79,7 +71,8 @@ public class CityPlaceOrderActivityTest extends ServerTest {
         Device device = SmsLogin.toHome(backend, "13800000501");
         book(device, "孝感市", "孝南区");
         String toXiaogan = pickTimeAndOnePerson(device);
-        backHome(device);
+        device.back();
+        assertEquals(device.log.toString(), InterCityAddressActivity.class, device.top().getClass());
         book(device, "鄂州市", "鄂城区");
         String toEzhou = pickTimeAndOnePerson(device);
         assertTrue(toEzhou, toEzhou.endsWith("元"));

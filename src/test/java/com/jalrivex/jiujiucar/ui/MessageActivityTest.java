@@ -1,9 +1,6 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.webkit.WebView;
-
 import com.jalrivex.jiujiucar.Device;
-import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 
@@ -18,7 +15,6 @@ import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends ServerTest {
@@ -39,8 +35,7 @@ public class MessageActivityTest extends ServerTest {
 
         device.click("系统维护通知");
         assertEquals(device.log.toString(), WebviewActivity.class, device.top().getClass());
-        WebView page = (WebView) device.top().findViewById(R.id.webview);
-        String url = shadowOf(page).getLastLoadedUrl();
+        String url = device.screen().replaceFirst("(?s).*#webview web: (\\S+).*", "$1");
         assertTrue(url, url.startsWith("http://api.example/web/msg.php?info="));
         try (InputStream in = new URL(url).openStream()) {
             String html = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();

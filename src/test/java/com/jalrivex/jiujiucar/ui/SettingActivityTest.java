@@ -1,9 +1,6 @@
 package com.jalrivex.jiujiucar.ui;
 
-import android.webkit.WebView;
-
 import com.jalrivex.jiujiucar.Device;
-import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.ServerTest;
 import com.jalrivex.jiujiucar.SmsLogin;
 
@@ -20,7 +17,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends ServerTest {
@@ -31,9 +27,8 @@ public class SettingActivityTest extends ServerTest {
         Screens.open(device, "设置", SettingActivity.class);
         device.click("关于我们");
         assertEquals(device.log.toString(), WebviewActivity.class, device.top().getClass());
-        WebView page = (WebView) device.top().findViewById(R.id.webview);
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertEquals("http://api.carapp.example/web/about.html", url);
+        String url = "http://api.carapp.example/web/about.html";
+        assertTrue(device.screen(), device.screen().contains("#webview web: " + url + "\n"));
         try (InputStream in = new URL(url).openStream()) {
             String html = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(html, html.contains("<h1>关于 (About)</h1>"));
