@@ -17,9 +17,9 @@ import stubserver.Backend;
  * and reads commands from standard input, one a line:
  * screen | click ID-OR-TEXT | type ID TEXT | tap ID | swipe ID left|right|up|down | back | wait SECONDS |
  * allow | deny | pick FILE | gps on|off | restart | server CONSOLE-LINE | quit. allow and deny answer a
- * permission request, pick answers the picture chooser. The backend stand-in runs in this process; "server …" lines
- * go to its console (the driver's side of orders). Run by JUnitCore from stubs/start, not by the
- * test suite.
+ * permission request, pick answers the picture chooser. The backend stand-in runs in this process;
+ * "server …" lines go to its console (the driver's side of orders). Run by JUnitCore from
+ * stubs/start, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchScreen {
