@@ -18,9 +18,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -325,11 +323,7 @@ final class Intercity {
         if (info == null || info.isEmpty()) {
             return Accounts.fail("参数错误");
         }
-        // ApiClient.encodeObject URL-encodes the text once more before the form encodes it
-        if (info.indexOf('%') >= 0) {
-            info = URLDecoder.decode(info, "UTF-8");
-        }
-        JsonObject request = JsonParser.parseString(backend.cipher.decrypt(info)).getAsJsonObject();
+        JsonObject request = backend.cipher.readForm(info);
         Trips.Trip trip = backend.trips.find(Accounts.text(request, "orderid"));
         if (trip == null || !KIND.equals(trip.kind) || !trip.passengerid.equals(Accounts.text(request, "passengerid"))) {
             return Accounts.fail("订单不存在");

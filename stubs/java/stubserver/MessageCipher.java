@@ -7,6 +7,10 @@
  */
 package stubserver;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -39,6 +43,17 @@ final class MessageCipher {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(ZERO_IV));
         return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The JSON object of a web form's "info" field. ApiClient.encodeObject URL-encodes the text
+     * once more before the form encodes it, so a value still holding '%' is decoded first.
+     */
+    JsonObject readForm(String info) throws Exception {
+        if (info.indexOf('%') >= 0) {
+            info = URLDecoder.decode(info, "UTF-8");
+        }
+        return JsonParser.parseString(decrypt(info)).getAsJsonObject();
     }
 
     /** Makes an "info" value the app's DesUtil.decryptObject reads. */

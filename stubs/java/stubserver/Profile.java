@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayInputStream;
-import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,13 +116,9 @@ final class Profile {
         if (info == null || info.isEmpty()) {
             return Accounts.fail("参数错误");
         }
-        // The app URL-encodes the field itself before the form encodes it again.
-        if (info.indexOf('%') >= 0) {
-            info = URLDecoder.decode(info, "UTF-8");
-        }
         JsonObject request;
         try {
-            request = JsonParser.parseString(backend.cipher.decrypt(info)).getAsJsonObject();
+            request = backend.cipher.readForm(info);
         } catch (Exception e) {
             return Accounts.fail("参数错误");
         }

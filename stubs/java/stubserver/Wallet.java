@@ -14,9 +14,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,12 +77,8 @@ final class Wallet {
         if (info == null || info.isEmpty()) {
             return Accounts.fail("参数错误");
         }
-        // ApiClient.encodeObject URL-encodes the text once more before the form encodes it
-        if (info.indexOf('%') >= 0) {
-            info = URLDecoder.decode(info, "UTF-8");
-        }
         // the pay calls' "info" field has the socket protocol's encoding
-        JsonObject request = JsonParser.parseString(backend.cipher.decrypt(info)).getAsJsonObject();
+        JsonObject request = backend.cipher.readForm(info);
         Trips.Trip trip = backend.trips.find(Accounts.text(request, "orderid"));
         if (trip == null || !kind.equals(trip.kind) || !trip.passengerid.equals(Accounts.text(request, "passengerid"))) {
             return Accounts.fail("订单不存在");
