@@ -84,8 +84,8 @@ public class Device {
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(weChat);
         for (Field field : R.raw.class.getFields()) {
             try (InputStream in = new BufferedInputStream(app.getResources().openRawResource(field.getInt(null)))) {
                 AudioInputStream sound = AudioSystem.getAudioInputStream(in);

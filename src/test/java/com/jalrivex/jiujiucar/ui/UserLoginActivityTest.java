@@ -48,6 +48,16 @@ public class UserLoginActivityTest extends ServerTest {
         return (Passengerinfo) ((BaseApplication) RuntimeEnvironment.getApplication()).loadSerializable("shencheuser_info");
     }
 
+    /** Logs in with the code the server sends (which registers the phone on first use), to the home screen. */
+    private void logInBySmsCode() {
+        device.type("请输入手机号", phone);
+        send("获取验证码");
+        device.type("请输入验证码", lastCode());
+        device.click("protocol");
+        send("登录");
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 5000));
+    }
+
     private boolean toasted(String text) {
         return device.log.toString().contains("toast: " + text);
     }
@@ -86,12 +96,7 @@ public class UserLoginActivityTest extends ServerTest {
 
     @Test
     public void resetsThePasswordWithTheSentCode() {
-        device.type("请输入手机号", phone);
-        send("获取验证码");
-        device.type("请输入验证码", lastCode());
-        device.click("protocol");
-        send("登录");
-        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 5000));
+        logInBySmsCode();
         device.restart(UserLoginActivity.class);
         device.click("同意");
 
@@ -114,12 +119,7 @@ public class UserLoginActivityTest extends ServerTest {
 
     @Test
     public void logsInBySmsCode() {
-        device.type("请输入手机号", phone);
-        send("获取验证码");
-        device.type("请输入验证码", lastCode());
-        device.click("protocol");
-        send("登录");
-        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof MainActivity, 5000));
+        logInBySmsCode();
         assertEquals(phone, saved().getPhone());
     }
 
