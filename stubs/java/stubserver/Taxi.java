@@ -99,11 +99,11 @@ final class Taxi {
      */
     private static void fareParts(JsonObject f, int pricetypeid, double fare) {
         double[] rule = FARES[pricetypeid - 1];
-        long start_time = f.get("start_time").getAsLong();
+        long startTime = f.get("start_time").getAsLong();
         long cents = Math.round(fare * 100);
-        long base = night(start_time) ? Math.round(cents / NIGHT_FACTOR) : cents;
+        long base = night(startTime) ? Math.round(cents / NIGHT_FACTOR) : cents;
         long start = Math.min(base, Math.round(rule[0] * 100));
-        long time = Math.min(base - start, Math.round((f.get("end_time").getAsLong() - start_time) / 60.0 * rule[2] * 100));
+        long time = Math.min(base - start, Math.round((f.get("end_time").getAsLong() - startTime) / 60.0 * rule[2] * 100));
         long distance = base - start - time;
         f.addProperty("initiate_rate", start / 100.0);
         f.addProperty("timemoney", time / 100.0);
