@@ -153,8 +153,8 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
                     binding.voucherName.setText("");
                 }
 
-                // When usedtype is null, the parsed fields keep the values of the last row parsed,
-                // and the usage label below is built from them.
+                // When usedtype is null, the usage views keep what the row last bound here showed,
+                // and the usage label below is left empty.
                 if (scanResponse.getUsedtype() != null) {
                     //补足6位后解析usedType
                     padUsedType(scanResponse.getUsedtype());
@@ -162,6 +162,8 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
                     if(usageMode == 0) {
                         binding.lyMoreLayout.setVisibility(View.GONE);
                         binding.lyOneLayout.setVisibility(View.VISIBLE);
+                        binding.balance.setVisibility(View.VISIBLE);
+                        binding.deductionMoney.setVisibility(View.VISIBLE);
                         if (discountRate == 0) {
                             binding.rate.setText("全额抵");
                         } else {
@@ -183,7 +185,9 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
                 //使用次数
                 String useType = null;
                 int type = usageMode;
-                if(type == 0){
+                if (scanResponse.getUsedtype() == null) {
+                    useType = "";
+                } else if(type == 0){
                     useType = "(一次使用)";
                 }else{
                     useType = "(多次使用)";
