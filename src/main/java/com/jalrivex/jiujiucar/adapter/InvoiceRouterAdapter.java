@@ -29,7 +29,7 @@ public class InvoiceRouterAdapter extends BaseAdapter<InvoiceRoute> {
     private List<Boolean> selection;
 
     /**
-     * Only this constructor creates checkedMap, and every method that reads or writes the map
+     * Both constructors create checkedMap, and every method that reads or writes the map
      * depends on it.
      */
     public InvoiceRouterAdapter(Context context) {
@@ -39,6 +39,7 @@ public class InvoiceRouterAdapter extends BaseAdapter<InvoiceRoute> {
 
     public InvoiceRouterAdapter(Context context, List<Boolean> selection) {
         super(context);
+        checkedMap = new HashMap<>();
         this.selection = selection;
     }
 
