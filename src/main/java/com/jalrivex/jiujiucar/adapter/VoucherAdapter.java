@@ -120,6 +120,8 @@ public class VoucherAdapter extends BaseAdapter<VoucherResopnse.VoucherinfoBean>
             String usedType = voucherinfoBean.getUsedtype();
             if (usedType != null) {
                 setCode(voucherinfoBean.getUsedtype());
+                binding.textView6.setVisibility(View.VISIBLE);
+                binding.textView.setVisibility(View.VISIBLE);
                 if (usageType == 0) {
                     binding.linearLayout2.setVisibility(View.GONE);
                     binding.linearLayout3.setVisibility(View.VISIBLE);
@@ -145,7 +147,9 @@ public class VoucherAdapter extends BaseAdapter<VoucherResopnse.VoucherinfoBean>
 
             }
             String voucherType;
-            if (usageType == 0) {
+            if (usedType == null) {
+                voucherType = "";
+            } else if (usageType == 0) {
                 voucherType = "(一次使用)";
             } else {
                 voucherType = "(多次使用)";
