@@ -212,7 +212,7 @@ public class CityPayDialogBinding extends AcrossCityPayBinding implements Indexe
                 }
 
                 // Example: money 30.0 and discount 5.0 give payable 25.0.
-                payable = money - discountMoney;
+                payable = java.math.BigDecimal.valueOf(money).subtract(java.math.BigDecimal.valueOf(discountMoney)).doubleValue();
 
                 if (handler != null) {
                     // read handler.getPayLabel(payable)
