@@ -526,7 +526,7 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
             if ((dirtyFlags & 0x1100002L) != 0) {
                 String intercityModelDriverName = intercityModel != null ? intercityModel.getDriverName() : null;
                 // first character of the driver's name followed by the form of address
-                driverNameText = (intercityModelDriverName != null ? intercityModelDriverName.substring(0, 1) : null)
+                driverNameText = (intercityModelDriverName != null ? intercityModelDriverName.substring(0, Math.min(1, intercityModelDriverName.length())) : null)
                     + "\u5e08\u5085";
             }
             if ((dirtyFlags & 0x1008002L) != 0) {
