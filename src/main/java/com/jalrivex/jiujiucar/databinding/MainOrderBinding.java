@@ -277,7 +277,7 @@ public class MainOrderBinding extends DriverInfoBinding implements IndexedClickL
                     if (viewModelDriverName != null) {
                         // Only the first character of the name is kept, followed by the fixed
                         // suffix below.
-                        currentDriverNameFirstCharacter = viewModelDriverName.substring(0, 1);
+                        currentDriverNameFirstCharacter = viewModelDriverName.substring(0, Math.min(1, viewModelDriverName.length()));
                     }
                 currentDriverNameFirstCharacterText = currentDriverNameFirstCharacter + "师傅";
             }
