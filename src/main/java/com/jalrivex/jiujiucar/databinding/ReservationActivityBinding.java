@@ -329,8 +329,8 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
                     }
                     // Colour comes first, then a space, then the brand: colour "A" and brand "B"
                     // give "A B".
-                    String routerInfoGetVehicleColourSpace = routerInfoGetVehicleColour + " ";
-                    routerInfoGetBrandRouterInfoVehicleColour = routerInfoGetVehicleColourSpace + routerInfoGetBrand;
+                    String routerInfoGetVehicleColourSpace = (routerInfoGetVehicleColour != null ? routerInfoGetVehicleColour : "") + " ";
+                    routerInfoGetBrandRouterInfoVehicleColour = routerInfoGetVehicleColourSpace + (routerInfoGetBrand != null ? routerInfoGetBrand : "");
                 }
                 else {
                     routerInfoGetBrandRouterInfoVehicleColour = null;
@@ -338,7 +338,7 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
                 if ((dirtyFlags & 0x441L) != 0) {
                     String routerInfoFullname = (routerInfo != null ? routerInfo.getFullname() : null);
                     // first character of the driver's name followed by "\u5e08\u5085"
-                    routerInfoGetFullname = (routerInfoFullname != null ? routerInfoFullname.substring(0, 1) : null) + "\u5e08\u5085";
+                    routerInfoGetFullname = (routerInfoFullname != null && !routerInfoFullname.isEmpty() ? routerInfoFullname.substring(0, 1) : "") + "\u5e08\u5085";
                 }
                 else {
                     routerInfoGetFullname = null;
