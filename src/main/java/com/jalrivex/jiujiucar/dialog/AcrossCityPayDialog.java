@@ -149,6 +149,10 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
             payInfoSubscription.unsubscribe();
         }
 
+        if (voucherSubscription != null && !voucherSubscription.isUnsubscribed()){
+            voucherSubscription.unsubscribe();
+        }
+
         orderMoney = 0.0;
     }
 
@@ -176,8 +180,8 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
     }
 
     /**
-     * Called from show(), so each showing creates fresh subscriptions. onDismiss releases the pay
-     * and pay-info ones.
+     * Called from show(), so each showing creates fresh subscriptions. onDismiss releases the pay,
+     * pay-info and voucher ones.
      */
     private void subscribeEvents() {
         paySubscription = EventBus.getInstance()
@@ -446,6 +450,7 @@ public class AcrossCityPayDialog extends AlertDialog implements DialogInterface.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("支付", "onCompleted:异常" );
+                        Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
