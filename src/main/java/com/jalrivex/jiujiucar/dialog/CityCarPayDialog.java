@@ -127,6 +127,7 @@ public class CityCarPayDialog extends AlertDialog implements DialogInterface.OnD
                 @Override
                 public void onError(Throwable e) {
                     Log.e("支付", "onCompleted:2222" );
+                    EventBus.getInstance().post(new ResultEvent(false, "支付失败"));
                 }
 
                 @Override
