@@ -173,7 +173,9 @@ public class LoginDialog extends AlertDialog {
                     } else if (type == 3) {
                         viewModel.setForgettime(countdown);
                     }
-                    handler.postDelayed(countdownRunnable, 1000);
+                    if (countdown > 0) {
+                        handler.postDelayed(countdownRunnable, 1000);
+                    }
                 }
             };
             handler.postDelayed(countdownRunnable, 1000);
@@ -292,6 +294,9 @@ public class LoginDialog extends AlertDialog {
         }
 
         public void sendVerifyCode(int type) {
+            if (sendCodeSubscription != null && !sendCodeSubscription.isUnsubscribed()) {
+                sendCodeSubscription.unsubscribe();
+            }
             sendCodeSubscription = EventBus.getInstance().observeWithCode(200, ResponseBase.class)
                     .subscribe(new Subscriber<ResponseBase>() {
                         @Override
@@ -331,6 +336,7 @@ public class LoginDialog extends AlertDialog {
                 RequestTool.request(activity, sendMsgRequest, SendMsgRequest.class, application.socketClient, application.socketClient.writeHandler);
                 codeType = type;
             } else {
+                sendCodeSubscription.unsubscribe();
                 Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_SHORT).show();
             }
         }
@@ -339,6 +345,9 @@ public class LoginDialog extends AlertDialog {
          * 重置密码
          */
         public void resetPassword() {
+            if (resetSubscription != null && !resetSubscription.isUnsubscribed()) {
+                resetSubscription.unsubscribe();
+            }
             resetSubscription = EventBus.getInstance().observeWithCode(300, ResponseBase.class)
                     .subscribe(new Subscriber<ResponseBase>() {
                         @Override
@@ -376,13 +385,16 @@ public class LoginDialog extends AlertDialog {
                         RequestTool.request(activity, resetPasswordRequest, ResetPasswordRequest.class, application.socketClient, application.socketClient.writeHandler);
                         viewModel.setShowProgress(true);
                     }else {
+                        resetSubscription.unsubscribe();
                         Toast.makeText(activity,"请输入验证码",Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
+                    resetSubscription.unsubscribe();
                     Toast.makeText(activity, "请输入新密码", Toast.LENGTH_SHORT).show();
                 }
             } else {
+                resetSubscription.unsubscribe();
                 Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_SHORT).show();
             }
         }
