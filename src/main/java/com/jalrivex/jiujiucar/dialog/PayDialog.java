@@ -143,6 +143,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
             voucherSubscription.unsubscribe();
         }
         chosenVoucher = null;
+        voucherCalculator = null;
         voucherMoney = 0;
         totalMoney = 0;
     }
@@ -434,6 +435,7 @@ public class PayDialog extends AlertDialog implements DialogInterface.OnDismissL
                 @Override
                 public void onError(Throwable e) {
                     Log.e("支付", "onError");
+                    EventBus.getInstance().post(new ResultEvent(false, "支付失败"));
 
 
                 }
