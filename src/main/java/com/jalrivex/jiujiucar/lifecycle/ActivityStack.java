@@ -52,7 +52,7 @@ public class ActivityStack {
         // exactly. That one stays open, and a subclass does not match.
         while (tempActivity != null && !tempActivity.getClass().equals(cls)) {
             finishActivity(tempActivity);
-            tempActivity = getTopActivity();
+            tempActivity = activityStack.isEmpty() ? null : getTopActivity();
         }
     }
 
