@@ -313,7 +313,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
     }
 
     public void setCallbuttonString(String callbuttonString) {
-        this.callbuttonString = "呼叫";
+        this.callbuttonString = callbuttonString;
         notifyPropertyChanged(12);
     }
     @Bindable
