@@ -23,7 +23,6 @@ import com.jalrivex.jiujiucar.model.request.RequestBase;
 import com.jalrivex.jiujiucar.model.request.RequestTool;
 import com.jalrivex.jiujiucar.model.request.SetImageRequest;
 import com.jalrivex.jiujiucar.model.response.Passengerinfo;
-import com.jalrivex.jiujiucar.ui.BaseActivity;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -57,7 +56,7 @@ public class ApiClient {
     public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     public static ApiClient getInstance(Context context) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         if (instance == null) {
             instance = new ApiClient();
         }
@@ -446,7 +445,7 @@ public class ApiClient {
 
     private static RequestBase attachCommonParams(RequestBase requestBase) {
         if (appContext != null) {
-            BaseApplication app = (BaseApplication) ((BaseActivity) appContext).getApplication();
+            BaseApplication app = (BaseApplication) appContext;
             if (requestBase instanceof RequestBase) {
                 if (app != null) {
                     Passengerinfo user = (Passengerinfo) app.loadSerializable("shencheuser_info");
@@ -545,7 +544,7 @@ public class ApiClient {
         if (!TextUtils.isEmpty(request.getRemark())) {
             maps.put("remark", request.getRemark());
         }
-        Log.e("接口:" + request.getEnews() + ":", cityBaseUrl + "city/?xtarget=invoice&" + buildQueryString(maps));
+        Log.e("接口:" + request.getEnews() + ":", cityBaseUrl + "city/?xtarget=invoice");
         apiService
                 .makeInvoice(maps)
                 .subscribeOn(Schedulers.io())
