@@ -33,10 +33,10 @@ public interface ApiService {
     @GET("web/getad.php")
     Observable<AdMode> getAd();
 
-    @GET("http://apis.map.qq.com/ws/place/v1/search")
+    @GET("https://apis.map.qq.com/ws/place/v1/search")
     Observable<LocationRespone> searchPlaces(@QueryMap Map<String, String> maps);
 
-    @GET("http://apis.map.qq.com/ws/geocoder/v1")
+    @GET("https://apis.map.qq.com/ws/geocoder/v1")
     Observable<Poi2LocationResponse> geocodeLocation(@QueryMap Map<String, String> maps);
 
     @FormUrlEncoded
