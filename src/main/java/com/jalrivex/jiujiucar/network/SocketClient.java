@@ -35,6 +35,8 @@ public class SocketClient implements Runnable {
             socket.connect(new InetSocketAddress("app.ridehail.example", 2120), 5000);
             reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
             writer = socket.getOutputStream();
+            Looper.prepare();
+            final Looper looper = Looper.myLooper();
             //子线程，负责读取socket输入流
 
             new Thread() {
@@ -50,10 +52,11 @@ public class SocketClient implements Runnable {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        looper.quit();
                     }
                 }
             }.start();
-            Looper.prepare();
 
             writeHandler = new Handler() {
                 @Override
@@ -76,6 +79,16 @@ public class SocketClient implements Runnable {
             Looper.loop();
         } catch (IOException e) {
             e.printStackTrace();
+            Message msgerror = Message.obtain();
+            msgerror.what = MSG_ERROR;
+            msgerror.obj = "网络连接超时！";
+            uiHandler.sendMessage(msgerror);// 传给构造时传入的Handler
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
