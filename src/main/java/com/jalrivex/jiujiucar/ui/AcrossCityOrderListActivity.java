@@ -59,6 +59,7 @@ public class AcrossCityOrderListActivity extends BaseActivity {
         super.onResume();
         // This runs on every return to the screen, including straight after onCreate. At launch,
         // page 0 is therefore requested twice.
+        pageIndex=0;
         loadOrders(0);
     }
 
@@ -153,6 +154,11 @@ public class AcrossCityOrderListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(logTag, "Throwable: "+e.toString() );
+                loadingDialog.dismiss();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
+                binding.recyclerView.refreshComplete();
             }
 
             @Override
