@@ -84,6 +84,8 @@ public class AcrossCityVouchersActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(logTag, "Throwable: "+e.toString() );
+                loadingDialog.cancel();
+                binding.recyclerView.refreshComplete();
             }
 
             @Override
