@@ -156,12 +156,13 @@ public class BaseActivity extends AppCompatActivity implements ResultListener {
                     if(networkDialog.isShowing()){
                         networkDialog.dismiss();
                     }
-                    // Every connected broadcast starts a fresh SocketClient and thread and
-                    // overwrites the application's fields. Each BaseActivity whose receiver is
-                    // still registered does this.
-                    application.socketClient = new SocketClient(application.socketHandler);
-                    application.socketThread = new Thread(application.socketClient);
-                    application.socketThread.start();
+                    // A connected broadcast starts a fresh SocketClient and thread, overwriting the
+                    // application's fields, only when no socket thread is still running.
+                    if(application.socketThread == null || !application.socketThread.isAlive()){
+                        application.socketClient = new SocketClient(application.socketHandler);
+                        application.socketThread = new Thread(application.socketClient);
+                        application.socketThread.start();
+                    }
                     // Hook for subclasses after the socket restart; empty here.
                     onDone();
                 }
@@ -230,8 +231,12 @@ public class BaseActivity extends AppCompatActivity implements ResultListener {
                         if(beans.get(0)!=null){
                             application.writeSerializable(voucherResopnse.getVoucherinfo().get(0), "shenchevoucher");
                             application.saveVoucherList(voucherResopnse.getVoucherinfo(),"voucher_list");
+                            Object recommend = application.loadSerializable("shencherecommend_voucher_id");
+                            if(recommend instanceof VoucherResopnse.VoucherinfoBean){
+                                recommend = ((VoucherResopnse.VoucherinfoBean) recommend).getVoucherid();
+                            }
                             for (int j=0;j<voucherResopnse.getVoucherinfo().size();j++){
-                                if(application.loadSerializable("shencherecommend_voucher_id")!=null&&voucherResopnse.getVoucherinfo().get(j).getVoucherid()==(int)application.loadSerializable("shencherecommend_voucher_id")){
+                                if(recommend!=null&&voucherResopnse.getVoucherinfo().get(j).getVoucherid()==(int)recommend){
                                     application.writeSerializable(voucherResopnse.getVoucherinfo().get(j), "shencherecommend_voucher_id");
                                     break;
                                 }
