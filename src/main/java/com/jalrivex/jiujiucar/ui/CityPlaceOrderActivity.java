@@ -127,7 +127,9 @@ public class CityPlaceOrderActivity extends BaseActivity {
             public void onBack() {
                 // Dials the customer service number from cityPrice. That field is set only after
                 // the price request succeeds.
-                PhoneUtils.callPhone(CityPlaceOrderActivity.this,cityPrice.getCustphone());
+                if (cityPrice != null) {
+                    PhoneUtils.callPhone(CityPlaceOrderActivity.this,cityPrice.getCustphone());
+                }
             }
         });
         binding.setTitleBarViewModel(titleBarViewModel);
@@ -316,8 +318,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
                 double price = 0.0;
                 //乘车价格
                 if (carModel.getCartype().equals("money5")) {
-                    // A car type or count not matched below leaves the price at 0.0. This branch
-                    // covers only the money5, money7, rentmoney5 and rentmoney7 types.
+                    // A car type or count not matched below leaves the price at 0.0.
                     if (peopleNum == 1){
                         price = selectedPrice.getMoney51();
                     }else if (peopleNum == 2){
@@ -351,12 +352,43 @@ public class CityPlaceOrderActivity extends BaseActivity {
                             price = selectedPrice.getRentmoney7();
                             break;
                     }
+                } else if (carModel.getCartype().equals("money9")) {
+                    switch (peopleNum){
+                        case 1:
+                            price = selectedPrice.getMoney91();
+                            break;
+                        case 2:
+                            price = selectedPrice.getMoney92();
+                            break;
+                        case 3:
+                            price = selectedPrice.getMoney93();
+                            break;
+                        case 4:
+                            price = selectedPrice.getMoney94();
+                            break;
+                        case 5:
+                            price = selectedPrice.getMoney95();
+                            break;
+                        case 6:
+                            price = selectedPrice.getMoney96();
+                            break;
+                        case 7:
+                            price = selectedPrice.getMoney97();
+                            break;
+                        case 8:
+                            // Eight passengers fill a nine-seat car, so they pay the chartered
+                            // price.
+                            price = selectedPrice.getRentmoney9();
+                            break;
+                    }
                 }
                 //包车车型,打包
                 else if (carModel.getCartype().equals("rentmoney5")) {
                     price = selectedPrice.getRentmoney5();
                 } else if (carModel.getCartype().equals("rentmoney7")) {
                     price = selectedPrice.getRentmoney7();
+                } else if (carModel.getCartype().equals("rentmoney9")) {
+                    price = selectedPrice.getRentmoney9();
                 }
                 carModel.setPrice(price);
 
@@ -377,6 +409,12 @@ public class CityPlaceOrderActivity extends BaseActivity {
                             break;
                         case "rentmoney7":
                             carModel.setDiscountMoney(lineDiscount.getMoney() * 6);
+                            break;
+                        case "money9":
+                            carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
+                            break;
+                        case "rentmoney9":
+                            carModel.setDiscountMoney(lineDiscount.getMoney() * 8);
                             break;
                     }
                 } else if (lineDiscount.getObj().equals("order")) {
@@ -875,7 +913,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
                                             carModel.setDiscountMoney(lineDiscount.getMoney() * 6);
                                             break;
                                         case "rentmoney9":
-                                            carModel.setDiscountMoney(lineDiscount.getMoney() * 9);
+                                            carModel.setDiscountMoney(lineDiscount.getMoney() * 8);
                                             break;
                                     }
                                 } else if (lineDiscount.getObj().equals("order")) {
@@ -1024,6 +1062,8 @@ public class CityPlaceOrderActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     Log.e(TAG, "Throwable: "+e.toString());
+                    loadingDialog.dismiss();
+                    ToastUtils.showToast(CityPlaceOrderActivity.this,"网络异常，请稍后重试");
                 }
 
                 @Override
@@ -1127,6 +1167,8 @@ public class CityPlaceOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "Throwable: "+e.toString());
+                        loadingDialog.dismiss();
+                        ToastUtils.showToast(CityPlaceOrderActivity.this,"网络异常，请稍后重试");
                     }
 
                     @Override

@@ -94,6 +94,21 @@ public class CityPlaceOrderActivityTest extends ServerTest {
     }
 
     @Test
+    public void aNineSeatCarKeepsItsPriceWhenTheTimeIsPickedAgain() {
+        Device device = SmsLogin.toHome(backend, "13800000505");
+        book(device, "孝感市", "孝南区");
+        assertTrue(device.click("五座车"));
+        assertTrue(device.click("九座车"));
+        assertTrue(device.click("ok"));
+        String price = pickTimeAndOnePerson(device);
+        assertTrue(device.click("出发时间"));
+        assertTrue(device.click("确认"));
+        assertEquals(price, ((TextView) device.find("textView5")).getText().toString());
+        placeOrder(device);
+        assertTrue(device.log.toString(), device.waitUntil(() -> order("13800000505").contains(" waiting "), 3000));
+    }
+
+    @Test
     public void anOrderIsCancelledAfterTheConfirmAndTheScreenCloses() {
         Device device = SmsLogin.toHome(backend, "13800000502");
         book(device, "孝感市", "孝南区");
