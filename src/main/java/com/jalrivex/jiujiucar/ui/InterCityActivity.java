@@ -277,6 +277,7 @@ public class InterCityActivity extends BaseActivity {
                 carPopup.cancel();
                 model.setStartPosition(line.getStart_address());
                 model.setStartAdcode(line.getStart_adcode());
+                model.setEndPosition(null);
             }
         });
 
@@ -291,6 +292,10 @@ public class InterCityActivity extends BaseActivity {
                 model.setBeizhu(line.getBeizhu());
 
                 selectedLine = line;
+                model.setCarType(0);
+                model.setMoney(0);
+                model.setMoneyAll(0);
+                binding.getInterCityListener().updateBaocheState(false);
                 // money5 and money7 hold totals for the current head count. For example, a
                 // per-person price of 30 with 3 people gives 90. They are recomputed here when the
                 // line is picked after the count, and in showPersonPicker when the count is picked
@@ -307,6 +312,15 @@ public class InterCityActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -584,7 +598,7 @@ public class InterCityActivity extends BaseActivity {
 
                     // carType 0 means no seat type has been chosen yet. Only a chosen 5 or 7 gets
                     // its total refreshed. A charter price set earlier is not recalculated here.
-                    if(model.getCarType()!=0){
+                    if(model.getCarType()!=0 && model.getRentCar()==0){
                         if (model.getCarType()==5){
                             model.setMoney(
                                     selectedLine.getMoney5()
@@ -673,16 +687,16 @@ public class InterCityActivity extends BaseActivity {
                     dialog.dismiss();
                     Toast.makeText(InterCityActivity.this, wheel.getSelectedItem(), Toast.LENGTH_LONG).show();
 
-                    // The wheel position picks the price, not the shown label. Position 0 sets
-                    // money5 × 4 and position 1 sets money7 × 6. For example, money5 = 50 gives
+                    // The shown label picks the price. The five-seat label sets money5 × 4 and
+                    // the seven-seat label sets money7 × 6. For example, money5 = 50 gives
                     // 200, and money7 = 60 gives 360.
-                    if (wheel.getSelectedPosition() == 0) {
+                    if (FIVE_SEAT_OPTIONS[0].equals(wheel.getSelectedItem())) {
                         model.setMoneyAll(selectedLine.getMoney5() * 4);
                         Log.e("money5", "onClick: " + selectedLine.getMoney5() * 4);
                         model.setMoney(
                                 selectedLine.getMoney5() * 4
                         );
-                    } else if (wheel.getSelectedPosition() == 1) {
+                    } else if (SEVEN_SEAT_OPTIONS[0].equals(wheel.getSelectedItem())) {
                         model.setMoneyAll(selectedLine.getMoney7() * 6);
                         Log.e("money7", "onClick: " + selectedLine.getMoney7() * 6);
                         model.setMoney(
@@ -764,8 +778,8 @@ public class InterCityActivity extends BaseActivity {
             ApiClient.fetchCityLines(request, new Subscriber<CityLinesResponse>() {
                         @Override
                         public void onNext(CityLinesResponse response) {
-                            // Status 1 marks success. Other statuses and errors are dropped
-                            // without a message or a popup.
+                            // Status 1 marks success. Other statuses are dropped without a
+                            // message or a popup; an error shows a message.
                             if (response.getStatus() == 1) {
                                 startLines.add(response);
                                 startAdapter.notifyDataSetChanged();
@@ -776,6 +790,7 @@ public class InterCityActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(InterCityActivity.this, "获取线路失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -812,6 +827,7 @@ public class InterCityActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(InterCityActivity.this, "获取线路失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

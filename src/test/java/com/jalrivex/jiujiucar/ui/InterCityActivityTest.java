@@ -130,6 +130,22 @@ public class InterCityActivityTest extends ServerTest {
     }
 
     @Test
+    public void anotherEndLineDropsTheCarTypeChosenOnTheFirst() {
+        pickLine("长沙", "株洲");
+        pickPeople(1);
+        device.swipe("content", "up");
+        assertTrue(device.click("七座车"));
+        device.swipe("content", "down");
+        device.click("到达城市");
+        assertTrue(device.log.toString(), clickWhenShown("湘潭"));
+        device.click("出发时间");
+        device.click("确认");
+        device.click("提交订单");
+        assertTrue(device.log.toString(), device.log.toString().endsWith("toast: 请选择车型!\n"));
+        assertEquals(InterCityActivity.class, device.top().getClass());
+    }
+
+    @Test
     public void theServerRefusesMoreSeatsThanTheLineHasLeft() {
         String lines = backend.command("intercity lines");
         int left = Integer.parseInt(lines.replaceFirst("(?s).*长沙→湘潭 seats (\\d+) .*", "$1"));
