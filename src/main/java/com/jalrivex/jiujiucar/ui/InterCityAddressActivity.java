@@ -421,8 +421,9 @@ public class InterCityAddressActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Locating is stopped before teardown so no more fixes reach the listener.
+        // Locating is stopped and the client destroyed before teardown so no more fixes reach the listener.
         stopLocating();
+        locationClient.onDestroy();
         super.onDestroy();
     }
 
@@ -451,6 +452,7 @@ public class InterCityAddressActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "Throwable: " + e.toString());
+                if (loadingDialog != null) loadingDialog.dismiss();
             }
 
             @Override
@@ -498,6 +500,7 @@ public class InterCityAddressActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "Throwable: " + e.toString());
+                loadingDialog.dismiss();
             }
 
             @Override
