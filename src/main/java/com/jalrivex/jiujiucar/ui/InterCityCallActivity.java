@@ -337,9 +337,9 @@ public class InterCityCallActivity extends BaseActivity {
                         ResponseBase response = (ResponseBase) DesUtil.decryptObject(base.getInfo(), ResponseBase.class);
                         if (response.getStatus() == 1) {
                             Toast.makeText(this, "代收成功", Toast.LENGTH_LONG).show();
-                            // The screen closes only when the model's status is 4. In every
+                            // The screen closes only when the last status reply's order status is 4. In every
                             // success case the pay dialog is dismissed and cancel is disabled.
-                            if (model.getOrderStatus() == 4) {
+                            if (order != null && order.getStatus() == 4) {
                                 finish();
                             }
                             if (payDialog != null) {
@@ -356,7 +356,7 @@ public class InterCityCallActivity extends BaseActivity {
                         // starting the arrival sound.
                         if (response.getType().equals("start")) {
                             binding.confirmButton.setBackgroundColor(getResources().getColor(R.color.gray));
-                            binding.confirmButton.setFocusable(false);
+                            binding.confirmButton.setEnabled(false);
                             SoundPlayer.playWithCallback(this, R.raw.xingchengkaishi, new SoundPlayer.CompletionCallback() {
                                 @Override
                                 public void onComplete() {
@@ -382,10 +382,12 @@ public class InterCityCallActivity extends BaseActivity {
                             // uses the server's order id and money.
                             order = response.getOrderinfo();
 
-                            model.setStartPosition(order.getStart_address());
-                            model.setEndPosition(order.getEnd_address());
-                            model.setMoney(response.getOrderinfo().getMoney());
-                            model.setStarttime(response.getOrderinfo().getDeparttime());
+                            if (model != null) {
+                                model.setStartPosition(order.getStart_address());
+                                model.setEndPosition(order.getEnd_address());
+                                model.setMoney(response.getOrderinfo().getMoney());
+                                model.setStarttime(response.getOrderinfo().getDeparttime());
+                            }
 
                             // 更新订单信息
                             binding.setOrder(order);
@@ -406,7 +408,7 @@ public class InterCityCallActivity extends BaseActivity {
                             }
 
                             // 更新司机信息
-                            if (driverInfo != null && driverInfo.getCarid() != 0) {
+                            if (model != null && driverInfo != null && driverInfo.getCarid() != 0) {
                                 model.setShowDriverInfo(true);
                                 model.setDriverName(driverInfo.getFullname());
                                 model.setDriverPhone(driverInfo.getPhone());
