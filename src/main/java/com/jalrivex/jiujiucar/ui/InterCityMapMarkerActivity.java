@@ -107,6 +107,30 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
 
         // On success, each tip's name becomes the address and the tip's address becomes the alias.
@@ -138,7 +162,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
     @Override
     public boolean onMarkerClick(Marker marker) {
 
-        if (map != null) {
+        if (map != null && marker.getZIndex() >= 0) {
             marker.getPosition();
 
             // The marker's z-index is its position in commends, so the map marker leads straight
@@ -214,6 +238,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "Throwable: " + e.toString());
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -249,6 +274,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
                     registerDownloadReceiver();
                 } else {
                     ToastUtils.showToast(InterCityMapMarkerActivity.this, base.getMsg());
+                    return;
 
                 }
 
@@ -261,7 +287,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
             }
         });
 
-        // Shown after the request is dispatched. It is dismissed only in onCompleted.
+        // Shown after the request is dispatched. It is dismissed in onCompleted or onError.
         loadingDialog.show();
     }
 
@@ -634,11 +660,13 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
                             // An area of interest name, when one exists, is used as the address.
                             // Otherwise the formatted address is used.
                             if (geocodeResult.getRegeocodeAddress().getAois().size() > 0) {
+                                if (geocodeResult.getRegeocodeAddress().getPois().size() > 0) {
                                 Log.e(TAG, "onRegeocodeSearched12: "
                                         + geocodeResult.getRegeocodeAddress().getPois().get(0).toString());
 
                                 Log.e(TAG, "onRegeocodeSearched123: "
                                         + geocodeResult.getRegeocodeAddress().getPois().get(0).toString());
+                                }
 
                                 Log.e(TAG, "onRegeocodeSearched1: "
                                         + geocodeResult.getRegeocodeAddress().getAois().get(0).getAoiName());
@@ -653,6 +681,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
 
 
                             } else {
+                                if (geocodeResult.getRegeocodeAddress().getPois().size() > 0) {
                                 geocodeResult.getRegeocodeAddress().getPois().get(0).toString();
 
                                 Log.e(TAG, "onRegeocodeSearched2: "
@@ -660,6 +689,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
 
                                 Log.e(TAG, "onRegeocodeSearched23: "
                                         + geocodeResult.getRegeocodeAddress().getPois().get(0).toString());
+                                }
                                 carModel.setEndLocation(geocodeResult.getRegeocodeAddress().getFormatAddress());
 
                                 endAddress = geocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -688,7 +718,7 @@ public class InterCityMapMarkerActivity extends BaseActivity implements AMap.OnM
 
         public void onSubmit() {
 
-            if (TextUtils.isEmpty(binding.startCityText.getText().toString())) {
+            if (TextUtils.isEmpty(binding.startCityText.getText().toString()) || TextUtils.isEmpty(endLnglat)) {
                 ToastUtils.showToast(InterCityMapMarkerActivity.this, "请选择位置");
                 return;
             }
