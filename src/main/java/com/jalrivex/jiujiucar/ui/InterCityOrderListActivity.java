@@ -91,8 +91,9 @@ public class InterCityOrderListActivity extends BaseActivity {
         super.onResume();
 
         // This also runs right after onCreate, so the first display sends two page-0 requests. The
-        // page field is not reset here.
-        loadOrders(0);
+        // page field is reset here so the reply replaces the list.
+        page = 0;
+        loadOrders(page);
     }
 
     /**
