@@ -103,6 +103,7 @@ public class InvoiceActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 Log.e(TAG, "Throwable: " + throwable.toString());
+                loadingDialog.cancel();
             }
         });
     }
