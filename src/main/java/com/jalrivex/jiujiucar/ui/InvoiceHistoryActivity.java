@@ -56,8 +56,9 @@ public class InvoiceHistoryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests whatever page the field currently holds. Coming back after paging therefore
-        // appends that page's reply rather than replacing the list.
+        // Starts again from the first page, so coming back after paging replaces the list
+        // rather than appending to it.
+        page = 0;
         loadHistory(page);
     }
 
@@ -175,6 +176,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 Log.e(TAG, "Throwable: " + throwable.toString());
+                loadingDialog.dismiss();
             }
         });
     }
@@ -232,7 +234,9 @@ public class InvoiceHistoryActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 Log.e(TAG, "Throwable: " + throwable.toString());
-
+                loadingDialog.dismiss();
+                binding.recyclerView.refreshComplete();
+                ToastUtils.showToast(InvoiceHistoryActivity.this, "请求失败，请稍后重试");
             }
         });
     }
@@ -271,6 +275,8 @@ public class InvoiceHistoryActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 Log.e(TAG, "Throwable: " + throwable.toString());
+                loadingDialog.dismiss();
+                ToastUtils.showToast(InvoiceHistoryActivity.this, "请求失败，请稍后重试");
             }
         });
     }
