@@ -260,9 +260,12 @@ public class InvoiceMakeActivity extends BaseActivity {
         }
 
 
-        // The optional fields below are sent trimmed, or as "" when blank.
+        // The optional fields below are sent trimmed, or as "" when blank. A blank address keeps
+        // the address already set for type "1".
         if (TextUtils.isEmpty(binding.taxNumberInput.getText().toString().trim())) {
-            makeInvoiceRequest.setBuyerAddress("");
+            if (!"1".equals(invoiceType)) {
+                makeInvoiceRequest.setBuyerAddress("");
+            }
         } else {
             makeInvoiceRequest.setBuyerAddress(binding.taxNumberInput.getText().toString().trim());
         }
@@ -296,7 +299,7 @@ public class InvoiceMakeActivity extends BaseActivity {
             makeInvoiceRequest.setRemark(remark);
         }
         // The cooldown starts at once because the runnable is posted with no delay. The loading
-        // dialog is cancelled only in onCompleted.
+        // dialog is cancelled in onCompleted or onError.
         loadingDialog.show();
         handler3.postDelayed(countdownRunnable, 0);
         ApiClient.getInstance(this).makeInvoice(makeInvoiceRequest, new Subscriber<MakeInvoiceResponse>() {
@@ -319,6 +322,8 @@ public class InvoiceMakeActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 Log.e(TAG, "Throwable: " + throwable.toString());
+                loadingDialog.cancel();
+                ToastUtils.showToast(getApplicationContext(), "提交失败，请重试");
             }
         });
 
@@ -345,11 +350,11 @@ public class InvoiceMakeActivity extends BaseActivity {
      * 验证电话号码输入是否正确
      */
     public static boolean isValidPhone(String numberStr) {
-        // numberStr must not be null. Over 9 characters it must be 0, two or three digits 1-9, a
+        // numberStr must not be null. Over 9 characters it must be 0, a digit 1-9, one or two more digits, a
         // hyphen, then 5 to 10 digits, e.g. "0755-1234567". Up to 9 characters it must be 6 to 9
         // digits not starting with 0.
         boolean isValid;
-        String mobileNumPattern = "^[0][1-9]{2,3}-[0-9]{5,10}$";
+        String mobileNumPattern = "^[0][1-9][0-9]{1,2}-[0-9]{5,10}$";
         String noMobileNumPattern = "^[1-9]{1}[0-9]{5,8}$";
         if (numberStr.length() > 9) {
             Pattern p = Pattern.compile(mobileNumPattern);
