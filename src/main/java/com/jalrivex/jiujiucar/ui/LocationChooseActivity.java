@@ -79,11 +79,11 @@ public class LocationChooseActivity extends BaseActivity implements AMapLocation
         }
 
         /**
-         * Keyword search in the current city with no radius bound. currentLocation must already be
-         * set, from the intent or from a fix.
+         * Keyword search with no radius bound, in the current city once one is known (from the
+         * intent or from a fix), else in every city.
          */
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            searchPoi(0, s.toString(), currentLocation.getCity(), null);
+            searchPoi(0, s.toString(), currentLocation == null ? "" : currentLocation.getCity(), null);
         }
 
         public void onClear() {
@@ -140,6 +140,16 @@ public class LocationChooseActivity extends BaseActivity implements AMapLocation
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private void notifyActivityClass() {
         //合规化统一接口设置隐私合规
         AMapLocationClient.updatePrivacyAgree(this, true);
@@ -155,6 +165,7 @@ public class LocationChooseActivity extends BaseActivity implements AMapLocation
         searchQuery = new PoiSearch.Query(key, "", cityCode);
         searchQuery.setPageSize(10);
         searchQuery.setPageNum(page);
+        final PoiSearch.Query thisQuery = searchQuery;
         try {
             poiSearch = new PoiSearch(this, searchQuery);
         } catch (AMapException e) {
@@ -164,6 +175,9 @@ public class LocationChooseActivity extends BaseActivity implements AMapLocation
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 Log.e("poiResult", String.valueOf(poiResult));
+                if (thisQuery != searchQuery) {
+                    return;
+                }
                 // The list is rebuilt on every result: stored entries first, then this page's
                 // POIs. A null result shows only the stored entries.
                 searchItems.clear();
