@@ -109,7 +109,7 @@ public class ReservationActivity extends BaseActivity
       // has run, which leaves only the 50 px margins.
       aMap.animateCamera(CameraUpdateFactory
           .newLatLngBoundsRect(builder.build(), 10, 10, binding.layoutMap.getMeasuredHeight()
-              + binding.layoutMap.getMeasuredHeight() + 50, binding.layoutTop.getMeasuredHeight() + 50));
+              + 50, binding.layoutTop.getMeasuredHeight() + 50));
       aMap.addMarker(new MarkerOptions().position(LatLngUtils.parseLatLng(routerInfo.getStart_location()))
           .icon(BitmapDescriptorFactory.fromResource(R.drawable.start)));
       aMap.addMarker(new MarkerOptions().position(LatLngUtils.parseLatLng(routerInfo.getEnd_location()))
@@ -251,6 +251,7 @@ public class ReservationActivity extends BaseActivity
 
   @Override protected void onDestroy() {
     binding.mapView.onDestroy();
+    soundPool.release();
     super.onDestroy();
   }
 
