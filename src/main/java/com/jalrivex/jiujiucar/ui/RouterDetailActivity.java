@@ -223,8 +223,10 @@ public class RouterDetailActivity extends BaseActivity implements RouteSearch.On
                         }
                     }
                 });
-        searchRoute(LocationUtils.toLatLonPoint(routerInfo.getStart_location()), LocationUtils.toLatLonPoint(routerInfo.getEnd_location()));
-        registerDownloadReceiver();
+        if (routerInfo != null) {
+            searchRoute(LocationUtils.toLatLonPoint(routerInfo.getStart_location()), LocationUtils.toLatLonPoint(routerInfo.getEnd_location()));
+            registerDownloadReceiver();
+        }
     }
 
     @Override
