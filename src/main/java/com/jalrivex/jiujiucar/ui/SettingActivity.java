@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity {
 
         public void confirmCancelAccount() {
             // The message embeds the rescue phone from the cached passenger info.
-            final CommonDialog commonDialog = new CommonDialog(SettingActivity.this, R.style.dialog, "请确定是否提交注销本账号？或拨打电话" + passengerInfo.getRescuetel() + "进行客服注销！", true, new CommonDialog.OnDialogButtonListener() {
+            final CommonDialog commonDialog = new CommonDialog(SettingActivity.this, R.style.dialog, "请确定是否提交注销本账号？或拨打电话" + (passengerInfo != null ? passengerInfo.getRescuetel() : "") + "进行客服注销！", true, new CommonDialog.OnDialogButtonListener() {
                 @Override
                 public void onButtonClick(Dialog dialog, boolean isComfirm) {
                     // Confirming only shows this toast; nothing else is sent from here.
