@@ -51,7 +51,7 @@ public class StartAcivity extends BaseActivity {
                     Intent intent = new Intent(StartAcivity.this, UserLoginActivity.class);
                     startActivity(intent);
                 }
-                countdownTask.cancel();
+                timer.cancel();
                 finish();
             } else {
                 // The timer thread must not touch views, so the label update goes through this
@@ -162,6 +162,7 @@ public class StartAcivity extends BaseActivity {
         // Once an ad has started, every later resume, such as coming back from the ad page, moves
         // on through the 200 ms delayed navigation.
         if(adLoaded){
+            timer.cancel();
             notifyActivityClass();
         }
         super.onResume();
