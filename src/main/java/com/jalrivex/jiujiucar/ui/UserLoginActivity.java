@@ -54,6 +54,17 @@ private int countdownSeconds = 60;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_login);
         registerDownloadReceiver();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownRunnable != null) {
+            handler5.removeCallbacks(countdownRunnable);
+        }
+        if (sendCodeSubscription != null && !sendCodeSubscription.isUnsubscribed()) {
+            sendCodeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
     private void registerDownloadReceiver() {
         TitleBarViewModel titleBarViewModel = new TitleBarViewModel(this);
         titleBarViewModel.setTitle("登录");
@@ -190,15 +201,17 @@ private int countdownSeconds = 60;
             countdownRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Each tick lowers the count by one and reposts itself a second later: 60,
-                    // then 59 after 1 s, then 58 after 2 s.
+                    // Each tick lowers the count by one and, until it reaches 0, reposts itself
+                    // a second later: 60, then 59 after 1 s, then 58 after 2 s.
                     countdownSeconds--;
                     if (type == 2) {
                         registerViewModel.setRegistertime(countdownSeconds);
                     } else if (type == 3) {
                         registerViewModel.setForgettime(countdownSeconds);
                     }
-                    handler5.postDelayed(countdownRunnable, 1000);
+                    if (countdownSeconds > 0) {
+                        handler5.postDelayed(countdownRunnable, 1000);
+                    }
                 }
             };
             handler5.postDelayed(countdownRunnable, 1000);
@@ -266,6 +279,9 @@ private int countdownSeconds = 60;
             // Subscribes before the request is sent, so the code-200 event posted from onMessage
             // is not missed. The first event or an error unsubscribes, so one subscription handles
             // one reply.
+            if (sendCodeSubscription != null && !sendCodeSubscription.isUnsubscribed()) {
+                sendCodeSubscription.unsubscribe();
+            }
             sendCodeSubscription = EventBus.getInstance().observeWithCode(200, ResponseBase.class).subscribe(new Subscriber<ResponseBase>() {
                 @Override
                 public void onNext(ResponseBase base) {
@@ -298,6 +314,7 @@ private int countdownSeconds = 60;
             request.setRnd(KeyStorage.getKey(UserLoginActivity.this));
             if(registerViewModel.getPhone() == null ||"".equals(registerViewModel.getPhone())){
                 Toast.makeText(UserLoginActivity.this, "请输入手机号码", Toast.LENGTH_SHORT).show();
+                sendCodeSubscription.unsubscribe();
                 return;
             }
             request.setPhone(registerViewModel.getPhone());
