@@ -47,6 +47,7 @@ public class VouchersActivity extends BaseActivity {
         // reaches onMessage.
         ArrayList<VoucherResopnse.VoucherinfoBean> vouchers = (ArrayList<VoucherResopnse.VoucherinfoBean>) getIntent().getSerializableExtra("data");
         if (vouchers != null) {
+            adapter.clear();
             adapter.addAll2(vouchers);
             adapter.notifyDataSetChanged();
         } else {
@@ -124,6 +125,12 @@ public class VouchersActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMessage(String message) {
         super.onMessage(message);
         // Only messages shaped like a JSON object are handled. Any exception while reading or
@@ -138,10 +145,10 @@ public class VouchersActivity extends BaseActivity {
                     if (response.getInfo() != null) {
                         VoucherResopnse resopnse = (VoucherResopnse) DesUtil.decryptObject(response.getInfo(), VoucherResopnse.class);
                         if (resopnse != null) {
-                            // A missing or empty list keeps the items already shown. A non-empty
-                            // list replaces them, because clear runs before addAll.
+                            // The items already shown are cleared first. A non-empty list then
+                            // replaces them, so a missing or empty list leaves the screen empty.
+                            adapter.clear();
                             if (resopnse.getVoucherinfo() != null && resopnse.getVoucherinfo().size() > 0) {
-                                adapter.clear();
                                 adapter.addAll2(resopnse.getVoucherinfo());
                             }
                         }
