@@ -99,6 +99,14 @@ public class WebviewActivity extends BaseActivity {
         notifyActivityClass();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private class CustomWebChromeClient extends WebChromeClient {
 
     }
