@@ -14,7 +14,7 @@ public class ProgressDialog extends Dialog {
     }
 
     public ProgressDialog(Context context, int themeResId) {
-        super(context, R.style.Custom_Progress);
+        super(context, themeResId);
         initView();
     }
 
