@@ -48,7 +48,7 @@ public class UpdateHelper {
         DownloadBuilder builder = AllenVersionChecker
                 .getInstance()
                 .requestVersion()
-                .setRequestUrl("http://api.example/web/appupate.json")
+                .setRequestUrl("https://api.example/web/appupate.json")
                 .request(new RequestVersionListener() {
                     @Override
                     public UIData onRequestVersionSuccess(String result) {
