@@ -73,7 +73,7 @@ public class PhoneUtils {
         if(phone == null) {
             return "";
         } else {
-            return phone.substring(0,6)+"********"+phone.substring(14);
+            return phone.substring(0,Math.min(6,phone.length()))+"********"+phone.substring(Math.min(14,phone.length()));
         }
 
     }
