@@ -18,8 +18,8 @@ public class SoundPlayer {
 
     public static void playWithCallback(Context context, int id, final CompletionCallback callback) {
         try {
-            // An existing player is reused, so the id is only used when no player is held. A
-            // different sound passed while one is held is not loaded.
+            // Any held player is released first, so the requested id is always loaded.
+            stop();
             if (player == null) {
                 player = MediaPlayer.create(context, id);
 
