@@ -19,7 +19,7 @@ public class StringUtils {
         for (String str : al) {
             result.append(str).append(delim);
         }
-        result = result.deleteCharAt(result.length() - 1);
+        result.setLength(result.length() - delim.length());
         return result.toString();
     }
 
