@@ -68,12 +68,12 @@ public class TimeUtils {
     public static String formatDuration(long deltaSeconds) {
         String res = "";
         long time = 0;
-        if (deltaSeconds > 24 * 3600) {
-            //大于一天
+        if (deltaSeconds >= 24 * 3600) {
+            //大于等于一天
             time = deltaSeconds / (24 * 3600);
             res = time + "天";
-        } else if (deltaSeconds > 3600) {
-            //大于一小时
+        } else if (deltaSeconds >= 3600) {
+            //大于等于一小时
             time = deltaSeconds / (3600);
             res = time + "小时";
         } else if (deltaSeconds > 0) {
