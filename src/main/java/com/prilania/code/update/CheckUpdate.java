@@ -42,6 +42,9 @@ public class CheckUpdate {
                 .subscribe(new Subscriber<List<UpdateMode>>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (Boolean.TRUE.equals(isToast)) {
+                            Toast.makeText(act, "检查更新失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -52,7 +55,10 @@ public class CheckUpdate {
                     @Override
                     public void onNext(final List<UpdateMode> updateModes) {
 
-                        if (updateModes==null)return;
+                        if (updateModes==null || updateModes.isEmpty()) {
+                            onError(new IllegalStateException("empty update list"));
+                            return;
+                        }
 
                         final UpdateMode updateMode = updateModes.get(0);
                         if (updateMode==null)return;
