@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceGenerator {
 
-    public static String HOST = "http://www.appupdate.example/";
+    public static String HOST = "https://www.appupdate.example/";
 
     private static Retrofit.Builder builder = new Retrofit.Builder();
 
