@@ -55,7 +55,11 @@ public class UpdateService extends Service {
 
                         Log.e("down-error", e.toString());
 
-                        downLoad();
+                        if (isNotification) {
+                            cancelNotification();
+                        }
+
+                        stopSelf();
                     }
 
                     @Override
@@ -87,7 +91,9 @@ public class UpdateService extends Service {
                         }
 
                         if (isNotification) {
-                            updateNotification(100);
+                            if (file != null) {
+                                updateNotification(100);
+                            }
                             cancelNotification();
                         }
 
@@ -133,7 +139,9 @@ public class UpdateService extends Service {
 
 
             } catch (IOException e) {
-                // 写入出错时仍返回目标文件
+                // 写入出错时删除不完整的文件并返回 null
+                file.delete();
+                file = null;
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
