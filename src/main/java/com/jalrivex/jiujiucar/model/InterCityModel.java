@@ -123,9 +123,8 @@ public class InterCityModel extends BaseObservable implements Serializable {
         return callbuttonString;
     }
 
-    // The argument is ignored; the label is always reset to the default text
     public void setCallbuttonString(String callbuttonString) {
-        this.callbuttonString = "呼叫";
+        this.callbuttonString = callbuttonString;
         notifyPropertyChanged(12);
     }
 
