@@ -9,15 +9,15 @@ import android.view.View;
 
 import com.jalrivex.jiujiucar.databinding.ActivityInterCityBindingImpl;
 import com.jalrivex.jiujiucar.databinding.RegisterBinding;
-import com.jalrivex.jiujiucar.databinding.ShareDialogBinding2;
-import com.jalrivex.jiujiucar.databinding.VoucherItemBinding2;
+import com.jalrivex.jiujiucar.databinding.ShareDialogBindingImpl;
+import com.jalrivex.jiujiucar.databinding.VoucherItemBindingImpl;
 import com.jalrivex.jiujiucar.databinding.TitleItemBinding;
 import com.jalrivex.jiujiucar.databinding.InvoiceActivityBindingImpl;
-import com.jalrivex.jiujiucar.databinding.UserInfoActivityBinding2;
+import com.jalrivex.jiujiucar.databinding.UserInfoActivityBindingImpl;
 import com.jalrivex.jiujiucar.databinding.ItemCityOrderBinding;
 import com.jalrivex.jiujiucar.databinding.ItemMenuBinding;
 import com.jalrivex.jiujiucar.databinding.ExperienceBinding;
-import com.jalrivex.jiujiucar.databinding.BalanceActivityBinding2;
+import com.jalrivex.jiujiucar.databinding.BalanceActivityBindingImpl;
 import com.jalrivex.jiujiucar.databinding.InvoiceHistoryBindingImpl;
 import com.jalrivex.jiujiucar.databinding.VouchersBindingImpl;
 import com.jalrivex.jiujiucar.databinding.AcrossCityVoucherBindingImpl;
@@ -26,7 +26,7 @@ import com.jalrivex.jiujiucar.databinding.LoadingBinding;
 import com.jalrivex.jiujiucar.databinding.InterCityCallBinding;
 import com.jalrivex.jiujiucar.databinding.ChooseLocationBindingImpl;
 import com.jalrivex.jiujiucar.databinding.InvoiceBinding;
-import com.jalrivex.jiujiucar.databinding.WalletBinding2;
+import com.jalrivex.jiujiucar.databinding.WalletBindingImpl;
 import com.jalrivex.jiujiucar.databinding.TripPointBinding;
 import com.jalrivex.jiujiucar.databinding.ActivityCityCallCarBindingImpl;
 import com.jalrivex.jiujiucar.databinding.ActivityMainBindingImpl;
@@ -34,10 +34,10 @@ import com.jalrivex.jiujiucar.databinding.ActivityChoosePayBindingImpl;
 import com.jalrivex.jiujiucar.databinding.ItemCityOrderBindingImpl;
 import com.jalrivex.jiujiucar.databinding.CityOrderListBindingImpl;
 import com.jalrivex.jiujiucar.databinding.MessageBindingImpl;
-import com.jalrivex.jiujiucar.databinding.WebViewBinding2;
+import com.jalrivex.jiujiucar.databinding.WebViewBindingImpl;
 import com.jalrivex.jiujiucar.databinding.InvoiceHistoryItemBinding;
-import com.jalrivex.jiujiucar.databinding.ActivityCityPlaceOrderBinding2;
-import com.jalrivex.jiujiucar.databinding.MainBinding2;
+import com.jalrivex.jiujiucar.databinding.ActivityCityPlaceOrderBindingImpl;
+import com.jalrivex.jiujiucar.databinding.AppBarMainBindingImpl;
 import com.jalrivex.jiujiucar.databinding.InvoiceRouteItemBinding;
 import com.jalrivex.jiujiucar.databinding.PayDialogBinding;
 import com.jalrivex.jiujiucar.databinding.CommonAddressActivityBinding;
@@ -56,11 +56,11 @@ import com.jalrivex.jiujiucar.databinding.RouterDetailBinding;
 import com.jalrivex.jiujiucar.databinding.RegisterFragmentBinding;
 import com.jalrivex.jiujiucar.databinding.SingleLayoutBinding;
 import com.jalrivex.jiujiucar.databinding.CommentItemBinding;
-import com.jalrivex.jiujiucar.databinding.InterCityAddressBinding2;
-import com.jalrivex.jiujiucar.databinding.SettingBinding2;
-import com.jalrivex.jiujiucar.databinding.PolicyDialogBinding2;
-import com.jalrivex.jiujiucar.databinding.RouterItemBinding2;
-import com.jalrivex.jiujiucar.databinding.ShareDialogBinding3;
+import com.jalrivex.jiujiucar.databinding.InterCityAddressBindingImpl;
+import com.jalrivex.jiujiucar.databinding.SettingBindingImpl;
+import com.jalrivex.jiujiucar.databinding.PolicyDialogBindingImpl;
+import com.jalrivex.jiujiucar.databinding.RouterItemBindingImpl;
+import com.jalrivex.jiujiucar.databinding.ShareItemWxBindingImpl;
 import com.jalrivex.jiujiucar.databinding.ActivityInterCityMapMarkerBindingImpl;
 import com.jalrivex.jiujiucar.databinding.MainOrderBinding;
 import com.jalrivex.jiujiucar.databinding.TagBinding;
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_BALANCE: {
 	          if ("layout/activity_balance_0".equals(tag)) {
-	            return new BalanceActivityBinding2(bindingComponent, view);
+	            return new BalanceActivityBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_balance is invalid. Received: " + tag);
 	        }
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_CITY_PLACE_ORDER: {
 	          if ("layout/activity_city_place_order_0".equals(tag)) {
-	            return new ActivityCityPlaceOrderBinding2(bindingComponent, view);
+	            return new ActivityCityPlaceOrderBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_city_place_order is invalid. Received: " + tag);
 	        }
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_INTER_CITY_ADDRESS: {
 	          if ("layout/activity_inter_city_address_0".equals(tag)) {
-	            return new InterCityAddressBinding2(bindingComponent, view);
+	            return new InterCityAddressBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_inter_city_address is invalid. Received: " + tag);
 	        }
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_SETTING: {
 	          if ("layout/activity_setting_0".equals(tag)) {
-	            return new SettingBinding2(bindingComponent, view);
+	            return new SettingBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
 	        }
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_USERINFO: {
 	          if ("layout/activity_userinfo_0".equals(tag)) {
-	            return new UserInfoActivityBinding2(bindingComponent, view);
+	            return new UserInfoActivityBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_userinfo is invalid. Received: " + tag);
 	        }
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_WALLET: {
 	          if ("layout/activity_wallet_0".equals(tag)) {
-	            return new WalletBinding2(bindingComponent, view);
+	            return new WalletBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
 	        }
@@ -590,13 +590,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_ACTIVITY_WEBVIEW: {
 	          if ("layout/activity_webview_0".equals(tag)) {
-	            return new WebViewBinding2(bindingComponent, view);
+	            return new WebViewBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
 	        }
 	        case  LAYOUT_APP_BAR_MAIN: {
 	          if ("layout/app_bar_main_0".equals(tag)) {
-	            return new MainBinding2(bindingComponent, view);
+	            return new AppBarMainBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + tag);
 	        }
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_DIALOG_POLICY: {
 	          if ("layout/dialog_policy_0".equals(tag)) {
-	            return new PolicyDialogBinding2(bindingComponent, view);
+	            return new PolicyDialogBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for dialog_policy is invalid. Received: " + tag);
 	        }
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	        }
 	        case  LAYOUT_DIALOG_SHARE: {
 	          if ("layout/dialog_share_0".equals(tag)) {
-	            return new ShareDialogBinding2(bindingComponent, view);
+	            return new ShareDialogBindingImpl(bindingComponent, view);
 	          }
 	          throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
 	        }
@@ -718,7 +718,7 @@ private final ViewDataBinding createBindingForSecondGroup(DataBindingComponent b
         // helper and not move to the first one.
         case  LAYOUT_ITEM_ROUTER: {
           if ("layout/item_router_0".equals(tag)) {
-            return new RouterItemBinding2(bindingComponent, view);
+            return new RouterItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_router is invalid. Received: " + tag);
         }
@@ -730,7 +730,7 @@ private final ViewDataBinding createBindingForSecondGroup(DataBindingComponent b
         }
         case  LAYOUT_ITEM_VOUCHER: {
           if ("layout/item_voucher_0".equals(tag)) {
-            return new VoucherItemBinding2(bindingComponent, view);
+            return new VoucherItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_voucher is invalid. Received: " + tag);
         }
@@ -796,7 +796,7 @@ private final ViewDataBinding createBindingForSecondGroup(DataBindingComponent b
         }
         case  LAYOUT_SHARE_ITEM_WX: {
           if ("layout/share_item_wx_0".equals(tag)) {
-            return new ShareDialogBinding3(bindingComponent, view);
+            return new ShareItemWxBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for share_item_wx is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalrivex.jiujiucar.R;
-import com.jalrivex.jiujiucar.databinding.ItemCityOrderBinding2;
+import com.jalrivex.jiujiucar.databinding.ItemCityOrderBindingBase;
 import com.jalrivex.jiujiucar.model.response.CityOrderInfo;
 import com.jalrivex.jiujiucar.utils.TimeUtils;
 import com.jalrivex.jiujiucar.viewholder.BindingViewHolder;
@@ -23,7 +23,7 @@ public class CityOrderAdapter extends BaseAdapter<CityOrderInfo.CityOrder> {
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
-        ItemCityOrderBinding2 binding = (ItemCityOrderBinding2) holder.getBinding();
+        ItemCityOrderBindingBase binding = (ItemCityOrderBindingBase) holder.getBinding();
 
         // A null list, an out-of-range position or a null entry skips binding, and the recycled
         // row keeps its old content.
@@ -44,7 +44,7 @@ public class CityOrderAdapter extends BaseAdapter<CityOrderInfo.CityOrder> {
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCityOrderBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_city_order, null, false);
+        ItemCityOrderBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_city_order, null, false);
         return new BindingViewHolder<>(binding);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalrivex.jiujiucar.R;
-import com.jalrivex.jiujiucar.databinding.ItemMenuBinding2;
+import com.jalrivex.jiujiucar.databinding.ItemMenuBindingBase;
 import com.jalrivex.jiujiucar.model.MenuBean;
 import com.jalrivex.jiujiucar.ui.BaseActivity;
 import com.jalrivex.jiujiucar.viewholder.BindingViewHolder;
@@ -25,8 +25,8 @@ public class MenuAdapter extends BaseAdapter<MenuBean> {
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
-        if (holder.getBinding() instanceof ItemMenuBinding2) {
-            ItemMenuBinding2 binding = (ItemMenuBinding2) holder.getBinding();
+        if (holder.getBinding() instanceof ItemMenuBindingBase) {
+            ItemMenuBindingBase binding = (ItemMenuBindingBase) holder.getBinding();
 
             // There is no bounds check, so position must be inside items.
             if (items != null && items.get(position) != null) {
@@ -54,7 +54,7 @@ public class MenuAdapter extends BaseAdapter<MenuBean> {
      * city matches. Every other item is always visible. context must be a BaseActivity, and
      * "LocationCity" must hold a non-null value.
      */
-    private void updateVisibility(final ItemMenuBinding2 binding, final int position) {
+    private void updateVisibility(final ItemMenuBindingBase binding, final int position) {
         String city = ((BaseActivity) context).application.loadSerializable("LocationCity").toString();
         if (items.get(position).getItemname().equals("\u673a\u573a\u670d\u52a1")) {
             if ("\u91cd\u5e86\u5e02".equals(city)) {
@@ -70,7 +70,7 @@ public class MenuAdapter extends BaseAdapter<MenuBean> {
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemMenuBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_menu, parent, false);
+        ItemMenuBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_menu, parent, false);
         return new BindingViewHolder(binding);
     }
 

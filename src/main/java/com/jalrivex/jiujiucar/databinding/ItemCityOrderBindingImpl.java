@@ -12,7 +12,7 @@ import com.jalrivex.jiujiucar.R;
  * Binds one city order row: depart time, car type, status text and colour, both addresses, and the
  * order number.
  */
-public class ItemCityOrderBindingImpl extends ItemCityOrderBinding2  {
+public class ItemCityOrderBindingImpl extends ItemCityOrderBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

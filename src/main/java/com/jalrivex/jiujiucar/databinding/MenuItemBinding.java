@@ -17,7 +17,7 @@ import com.jalrivex.jiujiucar.model.MenuBean;
 /**
  * Shows a MenuBean's icon resource and name in one item row.
  */
-public class MenuItemBinding extends ItemMenuBinding2 {
+public class MenuItemBinding extends ItemMenuBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

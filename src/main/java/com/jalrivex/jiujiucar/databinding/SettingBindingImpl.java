@@ -12,7 +12,7 @@ import com.jalrivex.jiujiucar.ui.SettingActivity;
  * Binds the settings screen. Rows 1 to 5 forward clicks to a SettingPresenter, and the included
  * toolbar gets a TitleBarViewModel.
  */
-public class SettingBinding2 extends SettingBinding implements IndexedClickListener.ItemClickCallback {
+public class SettingBindingImpl extends SettingBinding implements IndexedClickListener.ItemClickCallback {
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -57,7 +57,7 @@ public class SettingBinding2 extends SettingBinding implements IndexedClickListe
         sViewsWithIds.put(com.jalrivex.jiujiucar.R.id.textView, 7);
         sViewsWithIds.put(com.jalrivex.jiujiucar.R.id.versionName, 8);
     }
-    public SettingBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     @Override
@@ -96,7 +96,7 @@ public class SettingBinding2 extends SettingBinding implements IndexedClickListe
         mToolbar.invalidateAll();
         requestRebind();
     }
-    private SettingBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A single observed field slot, 0, which holds the presenter.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[7]

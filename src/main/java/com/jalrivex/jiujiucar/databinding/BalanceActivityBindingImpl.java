@@ -16,7 +16,7 @@ import com.jalrivex.jiujiucar.ui.BalanceActivity;
 /**
  * Binds the balance screen: the toolbar presenter plus one submit click that calls the handler.
  */
-public class BalanceActivityBinding2 extends BalanceActivityBinding implements IndexedClickListener.ItemClickCallback {
+public class BalanceActivityBindingImpl extends BalanceActivityBinding implements IndexedClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,10 +45,10 @@ public class BalanceActivityBinding2 extends BalanceActivityBinding implements I
     // dirty flags: 0x1 presenter, 0x2 handler, 0x4 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public BalanceActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BalanceActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BalanceActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BalanceActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observable field, the presenter, registered as id 0.
         super(bindingComponent, root, 1
             , (android.support.v7.widget.RecyclerView) bindings[5]

@@ -18,7 +18,7 @@ import com.jalrivex.jiujiucar.model.response.CityOrderInfo;
  * Base binding for R.layout.item_city_order. The concrete subclass decides how changes to order
  * and formatter reach the views.
  */
-public abstract class ItemCityOrderBinding2 extends ViewDataBinding {
+public abstract class ItemCityOrderBindingBase extends ViewDataBinding {
   @NonNull
   public final LinearLayout firstLayout;
 
@@ -38,7 +38,7 @@ public abstract class ItemCityOrderBinding2 extends ViewDataBinding {
    * The three layouts are fixed here and stay non-null for the life of the binding, so callers may
    * keep references to them.
    */
-  protected ItemCityOrderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemCityOrderBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLayout = firstLayout;
@@ -47,7 +47,7 @@ public abstract class ItemCityOrderBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemCityOrderBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCityOrderBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default component, so any binding adapters registered on it apply.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -56,7 +56,7 @@ public abstract class ItemCityOrderBinding2 extends ViewDataBinding {
   /**
    * The view must already hold an inflated item_city_order hierarchy.
    */
-  public static ItemCityOrderBinding2 bind(@NonNull View view) {
+  public static ItemCityOrderBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -76,28 +76,28 @@ public abstract class ItemCityOrderBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemCityOrderBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCityOrderBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCityOrderBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_city_order, root, attachToRoot, component);
+    return (ItemCityOrderBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.item_city_order, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ItemCityOrderBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemCityOrderBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemCityOrderBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCityOrderBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not resolved against a container, and the
     // caller must attach the view.
-    return (ItemCityOrderBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_city_order, null, false, component);
+    return (ItemCityOrderBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.item_city_order, null, false, component);
   }
 
   @Deprecated
-  public static ItemCityOrderBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemCityOrderBindingBase bind(@NonNull View view, @Nullable Object component) {
     // Binds against R.layout.item_city_order, so a view from any other layout is not a match.
-    return (ItemCityOrderBinding2)bind(component, view, R.layout.item_city_order);
+    return (ItemCityOrderBindingBase)bind(component, view, R.layout.item_city_order);
   }
 }

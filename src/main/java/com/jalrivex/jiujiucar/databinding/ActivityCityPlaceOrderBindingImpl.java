@@ -19,7 +19,7 @@ import com.jalrivex.jiujiucar.callback.IndexedClickListener;
  * Booking form of a city ride: start and end, time, car type, passenger count, tags, a second
  * passenger phone, the price, and the driver once one is dispatched.
  */
-public class ActivityCityPlaceOrderBinding2 extends ActivityCityPlaceOrderBinding implements IndexedClickListener.ItemClickCallback {
+public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBinding implements IndexedClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,11 +87,11 @@ public class ActivityCityPlaceOrderBinding2 extends ActivityCityPlaceOrderBindin
     // dirty flag bits: 0x1L baseViewModel, 0x2L cityCarModel, 0x4L cityPrice, 0x8L acrossCityDriverInfo, 0x10L cityCarOrder, 0x20L actionHandler, 0x40L full rebind
     private long mDirtyFlags = -1L;
 
-    public ActivityCityPlaceOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCityPlaceOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    private ActivityCityPlaceOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCityPlaceOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.Button) bindings[3]

@@ -13,7 +13,7 @@ import com.jalrivex.jiujiucar.ui.InterCityAddressActivity;
  * Binds the inter-city address screen. The start, end and subLine views follow a CityCarModel,
  * clicks go to an AddressClickHandler, and the included toolbar gets a TitleBarViewModel.
  */
-public class InterCityAddressBinding2 extends InterCityAddressBinding implements IndexedClickListener.ItemClickCallback {
+public class InterCityAddressBindingImpl extends InterCityAddressBinding implements IndexedClickListener.ItemClickCallback {
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -49,7 +49,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
         sViewsWithIds.put(com.jalrivex.jiujiucar.R.id.iv2, 12);
         sViewsWithIds.put(com.jalrivex.jiujiucar.R.id.gridview, 13);
     }
-    public InterCityAddressBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InterCityAddressBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     @Override
@@ -94,7 +94,7 @@ public class InterCityAddressBinding2 extends InterCityAddressBinding implements
         includedBinding.invalidateAll();
         requestRebind();
     }
-    private InterCityAddressBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InterCityAddressBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed field slots: 0 toolbar, 1 model, 2 presenter. These must match the
         // onFieldChange cases and the updateRegistration calls.
         super(bindingComponent, root, 3

@@ -20,7 +20,7 @@ import com.jalrivex.jiujiucar.ui.UserInfoActivity;
  * Binds the user info layout: passenger fields go to three text views and are written back on
  * edit, and four clicks are routed through onItemClick by source id.
  */
-public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements IndexedClickListener.ItemClickCallback {
+public class UserInfoActivityBindingImpl extends UserInfoActivityBinding implements IndexedClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,10 +123,10 @@ public class UserInfoActivityBinding2 extends UserInfoActivityBinding implements
     // 0x8/0x10/0x20 passenger nickname/sex/age, 0x40 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public UserInfoActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserInfoActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private UserInfoActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserInfoActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable local fields: passenger uses registration 0 and
         // presenter uses 1, matching the cases in onFieldChange.
         super(bindingComponent, root, 2

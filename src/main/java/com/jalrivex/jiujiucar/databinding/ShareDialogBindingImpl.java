@@ -13,7 +13,7 @@ import com.jalrivex.jiujiucar.R;
 /**
  * Binds the share dialog layout. Its single clickable text closes the dialog through ShareActions.
  */
-public class ShareDialogBinding2 extends com.jalrivex.jiujiucar.databinding.ShareDialogBinding implements com.jalrivex.jiujiucar.callback.IndexedClickListener.ItemClickCallback {
+public class ShareDialogBindingImpl extends com.jalrivex.jiujiucar.databinding.ShareDialogBinding implements com.jalrivex.jiujiucar.callback.IndexedClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public class ShareDialogBinding2 extends com.jalrivex.jiujiucar.databinding.Shar
      */
     private long mDirtyFlags = -1L;
 
-    public ShareDialogBinding2(
+    public ShareDialogBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull android.view.View root) {
         this(
@@ -74,7 +74,7 @@ public class ShareDialogBinding2 extends com.jalrivex.jiujiucar.databinding.Shar
         requestRebind();
     }
 
-    private ShareDialogBinding2(
+    private ShareDialogBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -13,7 +13,7 @@ import com.jalrivex.jiujiucar.R;
  * Binding for a voucher list item that only locates its eleven views by id. It binds no variables
  * or expressions.
  */
-public class VoucherItemBinding2 extends com.jalrivex.jiujiucar.databinding.VoucherItemBinding {
+public class VoucherItemBindingImpl extends com.jalrivex.jiujiucar.databinding.VoucherItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class VoucherItemBinding2 extends com.jalrivex.jiujiucar.databinding.Vouc
     private final android.widget.RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public VoucherItemBinding2(
+    public VoucherItemBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull android.view.View root) {
         this(
@@ -86,7 +86,7 @@ public class VoucherItemBinding2 extends com.jalrivex.jiujiucar.databinding.Vouc
         requestRebind();
     }
 
-    private VoucherItemBinding2(
+    private VoucherItemBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

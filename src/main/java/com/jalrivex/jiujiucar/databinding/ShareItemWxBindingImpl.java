@@ -16,7 +16,7 @@ import com.jalrivex.jiujiucar.callback.IndexedClickListener;
  * clicks to ShareDialog.ShareActions. Dirty bits: 0x1 means callback was replaced, 0x2 the
  * handler, 0x4, 0x8 and 0x10 single state fields, and 0x20 a full rebind.
  */
-public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedClickListener.ItemClickCallback {
+public class ShareItemWxBindingImpl extends ShareItemWxBinding implements IndexedClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public ShareDialogBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShareItemWxBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots hold the scroll view and the four layouts. No view is looked up by id, so
         // sViewsWithIds is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -84,7 +84,7 @@ public class ShareDialogBinding3 extends ShareItemWxBinding implements IndexedCl
         requestRebind();
     }
 
-    private ShareDialogBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareItemWxBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
 

@@ -11,7 +11,7 @@ import com.jalrivex.jiujiucar.callback.IndexedClickListener;
  * Binds the policy dialog, whose four labels forward clicks to a PolicyActions handler. Nothing is
  * observed, so only setHandler and invalidateAll mark it dirty.
  */
-public class PolicyDialogBinding2 extends PolicyDialogBinding implements IndexedClickListener.ItemClickCallback {
+public class PolicyDialogBindingImpl extends PolicyDialogBinding implements IndexedClickListener.ItemClickCallback {
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -41,7 +41,7 @@ public class PolicyDialogBinding2 extends PolicyDialogBinding implements Indexed
 
     // bit flags of pending binding work
     private long mDirtyFlags = -1L;
-    public PolicyDialogBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PolicyDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // With no includes and no id map, all 5 views are found by tag: the root at 0 and the
         // labels at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class PolicyDialogBinding2 extends PolicyDialogBinding implements Indexed
         }
         requestRebind();
     }
-    private PolicyDialogBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PolicyDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed field slots.
         super(bindingComponent, root, 0
             );

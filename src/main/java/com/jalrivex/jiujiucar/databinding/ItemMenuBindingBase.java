@@ -15,13 +15,13 @@ import com.jalrivex.jiujiucar.R;
 /**
  * Binding base for R.layout.item_menu, one row of the side menu.
  */
-public abstract class ItemMenuBinding2 extends ViewDataBinding {
+public abstract class ItemMenuBindingBase extends ViewDataBinding {
 
 
     @Bindable
     protected MenuBean menu;
 
-    protected ItemMenuBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -34,33 +34,33 @@ public abstract class ItemMenuBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemMenuBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemMenuBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemMenuBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemMenuBinding2>inflateInternal(inflater, R.layout.item_menu, root, attachToRoot, component);
+    public static ItemMenuBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemMenuBindingBase>inflateInternal(inflater, R.layout.item_menu, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ItemMenuBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemMenuBindingBase inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemMenuBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemMenuBinding2>inflateInternal(inflater, R.layout.item_menu, null, false, component);
+    public static ItemMenuBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemMenuBindingBase>inflateInternal(inflater, R.layout.item_menu, null, false, component);
     }
 
-    public static ItemMenuBinding2 bind(@NonNull View view) {
+    public static ItemMenuBindingBase bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemMenuBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMenuBinding2)bind(component, view, R.layout.item_menu);
+    public static ItemMenuBindingBase bind(@NonNull View view, @Nullable Object component) {
+        return (ItemMenuBindingBase)bind(component, view, R.layout.item_menu);
     }
 }

@@ -21,7 +21,7 @@ import com.jalrivex.jiujiucar.ui.MainActivity;
  * Binds the app-bar layout. It owns the included content_main binding and three click listeners,
  * and it sets toolbar view visibility from the view model.
  */
-public class MainBinding2 extends AppBarMainBinding implements IndexedClickListener.ItemClickCallback {
+public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedClickListener.ItemClickCallback {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts	includes;
 	@Nullable
@@ -55,9 +55,9 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 		viewsWithIds.put(R.id.toolbar, 6);
 	}
 
-	public MainBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
-		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, MainBinding2.includes,
-			MainBinding2.viewsWithIds));
+	public AppBarMainBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, AppBarMainBindingImpl.includes,
+			AppBarMainBindingImpl.viewsWithIds));
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class MainBinding2 extends AppBarMainBinding implements IndexedClickListe
 	/**
 	 * Slots 0–4 hold tagged views. Their layout tags are cleared once the views have been found.
 	 */
-	private MainBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+	private AppBarMainBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		super(bindingComponent, root, 3, (ImageView) bindings[4], (ContentMainBinding) bindings[5],
 			(ImageView) bindings[3], (Toolbar) bindings[6]);
 		menuView.setTag(null);

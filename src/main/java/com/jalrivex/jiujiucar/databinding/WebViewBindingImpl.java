@@ -17,7 +17,7 @@ import com.jalrivex.jiujiucar.base.TitleBarViewModel;
  * Binding for a root LinearLayout holding an included toolbar and a WebView. Its only variable is
  * the title bar view model, which is handed on to the toolbar binding.
  */
-public class WebViewBinding2 extends WebViewBinding {
+public class WebViewBindingImpl extends WebViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES =
@@ -46,10 +46,10 @@ public class WebViewBinding2 extends WebViewBinding {
      */
     private long dirtyFlags = -1L;
 
-    public WebViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: setViewModel registers the view model as field 0.
         super(bindingComponent, root, 1
                 , (WebView) bindings[2]

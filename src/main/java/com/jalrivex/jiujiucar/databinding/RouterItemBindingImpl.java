@@ -16,7 +16,7 @@ import com.jalrivex.jiujiucar.model.response.RouterInfo;
  * routerInfo was replaced, 0x2 the handler, 0x4 to 0x80 single RouterInfo fields, and 0x100 a full
  * rebind.
  */
-public class RouterItemBinding2 extends RouterItemBinding {
+public class RouterItemBindingImpl extends RouterItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class RouterItemBinding2 extends RouterItemBinding {
     private final TextView orderNumText;
 
 
-    public RouterItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouterItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count: 0 to 8 are the views below, and 9 to 11 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -97,7 +97,7 @@ public class RouterItemBinding2 extends RouterItemBinding {
         requestRebind();
     }
 
-    private RouterItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouterItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Slot 0 is routerInfo, registered in
         // setRouterInfo.
         super(bindingComponent, root, 1

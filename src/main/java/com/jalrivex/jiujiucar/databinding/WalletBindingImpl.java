@@ -17,7 +17,7 @@ import com.jalrivex.jiujiucar.ui.WalletActivity;
  * Binds the wallet screen: a toolbar include, two views found by id, and three clickable views.
  * All three clicks arrive in onItemClick and are told apart by index.
  */
-public class WalletBinding2 extends WalletBinding implements IndexedClickListener.ItemClickCallback {
+public class WalletBindingImpl extends WalletBinding implements IndexedClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,7 +42,7 @@ public class WalletBinding2 extends WalletBinding implements IndexedClickListene
      */
     private long mDirtyFlags = -1L;
 
-    public WalletBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WalletBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots: 0 the root, 1 to 3 the clickable views, 4 the toolbar include, and 5
         // and 6 the ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -57,7 +57,7 @@ public class WalletBinding2 extends WalletBinding implements IndexedClickListene
         sViewsWithIds.put(R.id.vouchercount, 6);
     }
 
-    private WalletBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WalletBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields: 0 is the presenter and 1 the toolbar, as handled in
         // onFieldChange. The casts follow the parent's parameter order, not slot order.
         super(bindingComponent, root, 2, (android.widget.ImageView) bindings[5], (ToolbarBinding) bindings[4], (android.widget.TextView) bindings[6]
