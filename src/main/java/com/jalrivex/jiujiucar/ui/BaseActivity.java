@@ -31,7 +31,7 @@ import com.jalrivex.jiujiucar.network.DesUtil;
 import com.jalrivex.jiujiucar.network.KeyStorage;
 import com.jalrivex.jiujiucar.network.ResultListener;
 import com.jalrivex.jiujiucar.network.SocketClient;
-import com.jalrivex.jiujiucar.utils.LocationUtils2;
+import com.jalrivex.jiujiucar.utils.NetworkUtils;
 import com.jalrivex.jiujiucar.utils.SoundPlayer;
 import com.jalrivex.jiujiucar.utils.ToastUtils;
 import com.prilania.code.update.DownloadCompleteReceiver;
@@ -148,7 +148,7 @@ public class BaseActivity extends AppCompatActivity implements ResultListener {
         networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if(!LocationUtils2.isNetworkConnected(BaseActivity.this)){
+                if(!NetworkUtils.isNetworkConnected(BaseActivity.this)){
                     if(!networkDialog.isShowing()){
                         networkDialog.show();
                     }

@@ -41,7 +41,7 @@ import com.jalrivex.jiujiucar.databinding.ActivityReservationBinding;
 import com.jalrivex.jiujiucar.network.DesUtil;
 import com.jalrivex.jiujiucar.network.KeyStorage;
 import com.jalrivex.jiujiucar.model.request.OrderCancle;
-import com.jalrivex.jiujiucar.model.request.OrderCancler1;
+import com.jalrivex.jiujiucar.model.request.TakenOrderCancle;
 import com.jalrivex.jiujiucar.model.request.RequestTool;
 import com.jalrivex.jiujiucar.model.request.RouterInfoRequest;
 import com.jalrivex.jiujiucar.model.response.Base;
@@ -173,13 +173,13 @@ public class ReservationActivity extends BaseActivity
                 RequestTool.request(ReservationActivity.this, orderCancle, OrderCancle.class,
                     application.socketClient, application.socketClient.writeHandler);
               } else if (routerInfo.getOrderstatus() == 1) {
-                OrderCancler1 orderCancler1 = new OrderCancler1();
-                orderCancler1.setOrderid(routerInfo.getOrderid());
-                orderCancler1.setEnews("taxipassengercancelorder");
-                orderCancler1.setCarid(routerInfo.getCarid());
-                orderCancler1.setChauffeurid(routerInfo.getChauffeurid());
-                orderCancler1.setRnd(KeyStorage.getKey(ReservationActivity.this));
-                RequestTool.request(ReservationActivity.this, orderCancler1, OrderCancler1.class,
+                TakenOrderCancle takenOrderCancle = new TakenOrderCancle();
+                takenOrderCancle.setOrderid(routerInfo.getOrderid());
+                takenOrderCancle.setEnews("taxipassengercancelorder");
+                takenOrderCancle.setCarid(routerInfo.getCarid());
+                takenOrderCancle.setChauffeurid(routerInfo.getChauffeurid());
+                takenOrderCancle.setRnd(KeyStorage.getKey(ReservationActivity.this));
+                RequestTool.request(ReservationActivity.this, takenOrderCancle, TakenOrderCancle.class,
                     application.socketClient, application.socketClient.writeHandler);
               }
             }

@@ -22,7 +22,7 @@ import java.util.List;
  * Draws one driving route on an AMap: the line through every step of the DrivePath, start and end
  * markers, a node marker where each step begins and a marker for each through point.
  */
-public class RouteOverlay extends RouteOverlay2 {
+public class RouteOverlay extends RouteOverlayBase {
 
     private static final float LINE_WIDTH = 18;
     /**

@@ -3,7 +3,7 @@ package com.jalrivex.jiujiucar.model.request;
 /**
  * Cancels a taxi order that a driver has taken, naming the car and the driver.
  */
-public class OrderCancler1 extends RequestBase {
+public class TakenOrderCancle extends RequestBase {
 
     private String orderid;
     private String carid;

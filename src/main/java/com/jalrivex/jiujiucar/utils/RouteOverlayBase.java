@@ -24,7 +24,7 @@ import java.util.List;
  * 用于显示高德地图路线的父类
  *
  */
-public class RouteOverlay2 {
+public class RouteOverlayBase {
 	/**
 	 * 路线绘制的AMap对象
 	 */
@@ -59,7 +59,7 @@ public class RouteOverlay2 {
 	/**
 	 * 通过构造函数传入参数
 	 */
-	public RouteOverlay2(Context context) {
+	public RouteOverlayBase(Context context) {
 
 		this.context = context;
 	}
