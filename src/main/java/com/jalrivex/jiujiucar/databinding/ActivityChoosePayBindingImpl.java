@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityChoosePayBindingImpl extends Way2PayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setBaseViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityChoosePayBindingImpl extends Way2PayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityChoosePayBindingImpl extends Way2PayBinding  {
         return false;
     }
     private boolean onChangePresenter(com.jalrivex.jiujiucar.base.TitleBarViewModel BaseViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

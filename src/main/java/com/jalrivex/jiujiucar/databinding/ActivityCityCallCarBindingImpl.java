@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 /**
@@ -76,13 +77,13 @@ public class ActivityCityCallCarBindingImpl extends CityCallCarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.citycarModel == variableId) {
             setCityCarModel((com.jalrivex.jiujiucar.model.CityCarModel) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setCallCarHandler((com.jalrivex.jiujiucar.ui.CityCallCarActivity.CarActionHandler) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
             setBaseViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityCityCallCarBindingImpl extends CityCallCarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityCityCallCarBindingImpl extends CityCallCarBinding  {
     private boolean onChangeModel(com.jalrivex.jiujiucar.model.CityCarModel CityCarModel, int fieldId) {
         // Only field id 0, which signals a whole-object change, marks this slot dirty. Other
         // property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ActivityCityCallCarBindingImpl extends CityCallCarBinding  {
         return false;
     }
     private boolean onChangePresenter(com.jalrivex.jiujiucar.base.TitleBarViewModel BaseViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class ActivityCityCallCarBindingImpl extends CityCallCarBinding  {
         return false;
     }
     private boolean onChangeToolbar(com.jalrivex.jiujiucar.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import android.support.v7.content.res.AppCompatResources;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
@@ -170,22 +171,22 @@ public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setTitleBarViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.citycarModel == variableId) {
             setCarModel((com.jalrivex.jiujiucar.model.CityCarModel) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.cityprice == variableId) {
             setCityPrice((com.jalrivex.jiujiucar.model.response.CityPriceInfoResponse.CityPrice) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.driver == variableId) {
             setDriverInfo((com.jalrivex.jiujiucar.model.response.AcrossCityDriverInfo) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.cityorder == variableId) {
             setCityCarOrder((com.jalrivex.jiujiucar.model.response.CityCarOrder) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setActionHandler((com.jalrivex.jiujiucar.ui.CityPlaceOrderActivity.ActionHandler) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.citycarModel);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.cityprice);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
 
@@ -241,7 +242,7 @@ public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.cityorder);
         super.requestRebind();
     }
 
@@ -251,7 +252,7 @@ public class ActivityCityPlaceOrderBindingImpl extends ActivityCityPlaceOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 
@@ -90,10 +91,10 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setBaseHandler((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setComplaintHandler((com.jalrivex.jiujiucar.ui.ComplaintActivity.LogoutHandler) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 
@@ -91,13 +92,13 @@ public class ActivityFixedPriceBindingImpl extends ActivityFixedPriceBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setBaseViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setFixedPriceHandler((com.jalrivex.jiujiucar.ui.FixedPriceActivity.PriceClickHandler) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.citycarModel == variableId) {
             setCityCarModel((com.jalrivex.jiujiucar.model.CityCarModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityFixedPriceBindingImpl extends ActivityFixedPriceBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ActivityFixedPriceBindingImpl extends ActivityFixedPriceBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityFixedPriceBindingImpl extends ActivityFixedPriceBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.citycarModel);
         super.requestRebind();
     }
 

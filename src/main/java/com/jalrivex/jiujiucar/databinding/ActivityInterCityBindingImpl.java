@@ -109,16 +109,16 @@ public class ActivityInterCityBindingImpl extends InterCityBinding implements co
         boolean variableSet = true;
         // Ids are BR ids. Any other id returns false so the caller knows this binding has no such
         // variable.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((InterCityActivity.ActionHandler) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.data == variableId) {
             setModel((InterCityModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
             setViewModel((TitleBarViewModel) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.cityline == variableId) {
             setLinesResponse((CityLinesResponse) variable);
         }
         else {
@@ -244,7 +244,7 @@ public class ActivityInterCityBindingImpl extends InterCityBinding implements co
             // clicked, so no view needs updating.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -256,7 +256,7 @@ public class ActivityInterCityBindingImpl extends InterCityBinding implements co
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -268,7 +268,7 @@ public class ActivityInterCityBindingImpl extends InterCityBinding implements co
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
     @Override
@@ -312,67 +312,67 @@ public class ActivityInterCityBindingImpl extends InterCityBinding implements co
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.line_phone) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.startPosition) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.endPosition) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.realstart_address) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.realend_address) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.starttime) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.personNum) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.money5) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.money7) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.moneyAll) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.beizhu) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
             }

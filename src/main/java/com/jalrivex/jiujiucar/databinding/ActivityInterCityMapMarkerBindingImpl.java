@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 
@@ -89,13 +90,13 @@ public class ActivityInterCityMapMarkerBindingImpl extends ActivityInterCityMapM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.citycarModel == variableId) {
             setCarModel((com.jalrivex.jiujiucar.model.CityCarModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
             setListener((com.jalrivex.jiujiucar.ui.InterCityMapMarkerActivity.SubmitHandler) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityInterCityMapMarkerBindingImpl extends ActivityInterCityMapM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityInterCityMapMarkerBindingImpl extends ActivityInterCityMapM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.citycarModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityInterCityMapMarkerBindingImpl extends ActivityInterCityMapM
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 
@@ -91,7 +92,7 @@ public class ActivityListBinding extends ActivityRechargeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setViewModel((TitleBarViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityListBinding extends ActivityRechargeBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 /**
@@ -78,13 +79,13 @@ public class ActivityMainBindingImpl extends MainBinding implements com.jalrivex
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.mianViewModel == variableId) {
             setMainViewModel((com.jalrivex.jiujiucar.model.MainViewModel) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setMainHandler((com.jalrivex.jiujiucar.ui.MainActivity.MainClickHandler) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.passengerinfo == variableId) {
             setPassengerInfo((com.jalrivex.jiujiucar.model.response.Passengerinfo) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityMainBindingImpl extends MainBinding implements com.jalrivex
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.mianViewModel);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ActivityMainBindingImpl extends MainBinding implements com.jalrivex
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ActivityMainBindingImpl extends MainBinding implements com.jalrivex
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.passengerinfo);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityMainBindingImpl extends MainBinding implements com.jalrivex
         return false;
     }
     private boolean onChangeAppBar(com.jalrivex.jiujiucar.databinding.AppBarMainBinding AppBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ActivityMainBindingImpl extends MainBinding implements com.jalrivex
         return false;
     }
     private boolean onChangeViewModel(com.jalrivex.jiujiucar.model.MainViewModel MainViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,19 +168,19 @@ public class ActivityMainBindingImpl extends MainBinding implements com.jalrivex
      * All three bits set here fall inside mask 0x74, so any of them recomputes the title.
      */
     private boolean onChangePassenger(com.jalrivex.jiujiucar.model.response.Passengerinfo PassengerInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.nickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.fullname) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

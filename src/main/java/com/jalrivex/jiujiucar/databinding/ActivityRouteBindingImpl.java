@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 public class ActivityRouteBindingImpl extends ActivityRouteBinding {
@@ -76,7 +77,7 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

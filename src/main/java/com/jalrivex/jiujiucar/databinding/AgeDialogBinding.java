@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.dialog.AgeDialog;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -97,7 +98,7 @@ public class AgeDialogBinding extends DialogAgeBinding implements IndexedClickLi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any id other than 90 returns false so the caller knows it is not declared here.
-            if (90 == variableId) {
+            if (BR.presenter == variableId) {
                 setDialogHandler((AgeDialog.AgeClickHandler) variable);
             }
             else {
@@ -112,7 +113,7 @@ public class AgeDialogBinding extends DialogAgeBinding implements IndexedClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 import com.jalrivex.jiujiucar.model.MainViewModel;
@@ -63,11 +64,11 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedC
 	@Override
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
-		if (66 == variableId)
+		if (BR.mianViewModel == variableId)
 			setMainViewModel((MainViewModel) variable);
-		else if (90 == variableId)
+		else if (BR.presenter == variableId)
 			setMainHandler((MainActivity.MainClickHandler) variable);
-		else if (81 == variableId)
+		else if (BR.passengerinfo == variableId)
 			setPassengerInfo((Passengerinfo) variable);
 		else
 			variableSet = false;
@@ -128,7 +129,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedC
 			dirtyFlags |= 2;
 		}
 		// 66 is the same id that setVariable routes to this setter.
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.mianViewModel);
 		super.requestRebind();
 	}
 
@@ -138,7 +139,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedC
 		synchronized (this) {
 			dirtyFlags |= 8;
 		}
-		notifyPropertyChanged(90);
+		notifyPropertyChanged(BR.presenter);
 		super.requestRebind();
 	}
 
@@ -170,7 +171,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedC
 	}
 
 	private boolean onChangeLayout(final ContentMainBinding layout, final int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 1;
 			}
@@ -180,7 +181,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedC
 	}
 
 	private boolean onChangeViewModel(final MainViewModel viewModel, final int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 2;
 			}
@@ -188,13 +189,13 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedC
 		}
 		// Each tracked property has its own bit so that only its dependents rebind: 16 feeds the
 		// 0x52 toolbar branch and 32 feeds the 0x62 back-button branch.
-		if (fieldId == 124) {
+		if (fieldId == BR.showToolbar) {
 			synchronized (this) {
 				dirtyFlags |= 16;
 			}
 			return true;
 		}
-		if (fieldId == 125) {
+		if (fieldId == BR.showToolbarBack) {
 			synchronized (this) {
 				dirtyFlags |= 32;
 			}
@@ -204,7 +205,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements IndexedC
 	}
 
 	private boolean onChangePassengerInfo(final Passengerinfo passengerInfo, final int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 4;
 			}

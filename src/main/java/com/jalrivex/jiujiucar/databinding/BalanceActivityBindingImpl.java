@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -95,10 +96,10 @@ public class BalanceActivityBindingImpl extends BalanceActivityBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids must match notifyPropertyChanged in the setters; other ids return false.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((com.jalrivex.jiujiucar.ui.BalanceActivity.RechargeLauncher) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
             setPresenter((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class BalanceActivityBindingImpl extends BalanceActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class BalanceActivityBindingImpl extends BalanceActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class BalanceActivityBindingImpl extends BalanceActivityBinding implement
         return false;
     }
     private boolean onChangePresenter(TitleBarViewModel Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

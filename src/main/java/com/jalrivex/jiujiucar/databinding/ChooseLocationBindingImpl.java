@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 import com.jalrivex.jiujiucar.model.LocationViewMode;
@@ -90,10 +91,10 @@ public class ChooseLocationBindingImpl extends ChooseLocationBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 61 and 90 must match those used in notifyPropertyChanged below.
-        if (61 == variableId) {
+        if (BR.location == variableId) {
             setLocation((LocationViewMode) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((LocationChooseActivity.SearchHelper) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ChooseLocationBindingImpl extends ChooseLocationBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.location);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ChooseLocationBindingImpl extends ChooseLocationBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -135,13 +136,13 @@ public class ChooseLocationBindingImpl extends ChooseLocationBinding implements 
     }
     private boolean onChangeLocation(LocationViewMode Location, int fieldId) {
         // fieldId 0 means the whole object changed, which is treated like a new location.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     // Bit 0x4 is included in mask 0xd, so this change refreshes only the city
                     // text.

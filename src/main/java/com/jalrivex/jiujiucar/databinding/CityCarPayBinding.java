@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.dialog.CityCarPayDialog;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -53,10 +54,10 @@ public class CityCarPayBinding extends LayoutCityPayBinding implements IndexedCl
         boolean variableSet = true;
         // Id 90 is the pay callback and 28 the order. Any other id returns false, which tells the
         // caller this layout has no such variable.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setPayCallback((CityCarPayDialog.PayViewHandler) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.cityorderinfo == variableId) {
             setOrder((CityOrderInfo.CityOrder) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class CityCarPayBinding extends LayoutCityPayBinding implements IndexedCl
             // The handler is not observed, so only its own bit is set and no registration is made.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class CityCarPayBinding extends LayoutCityPayBinding implements IndexedCl
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.cityorderinfo);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.example.xrecyclerview.XRecyclerView;
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 
@@ -37,7 +38,7 @@ public class CityOrderListBindingImpl extends CityOrderListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 7, the view model, is accepted; any other id returns false.
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setViewModel((TitleBarViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class CityOrderListBindingImpl extends CityOrderListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 import com.jalrivex.jiujiucar.dialog.AcrossCityPayDialog;
@@ -280,7 +281,7 @@ public class CityPayDialogBinding extends AcrossCityPayBinding implements Indexe
             // The handler is not observed, so only this setter marks it dirty.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -293,7 +294,7 @@ public class CityPayDialogBinding extends AcrossCityPayBinding implements Indexe
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.cityorder);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -106,13 +107,13 @@ public class CommentItemBinding extends RouterCommentBinding implements IndexedC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell this layout has no such variable.
-        if (101 == variableId) {
+        if (BR.routerinfo == variableId) {
             setRouter((RouterInfo) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.commentinfo == variableId) {
             setComment((CommentResponse) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((RouterDetailActivity.RouterDetailPresenter) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class CommentItemBinding extends RouterCommentBinding implements IndexedC
      * No mask in executeBindings includes 0x1, so a router change never updates a view.
      */
     private boolean onChangeRouter(RouterInfo Router, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,13 +145,13 @@ public class CommentItemBinding extends RouterCommentBinding implements IndexedC
         return false;
     }
     private boolean onChangeComment(CommentResponse Comment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -173,7 +174,7 @@ public class CommentItemBinding extends RouterCommentBinding implements IndexedC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.commentinfo);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class CommentItemBinding extends RouterCommentBinding implements IndexedC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override

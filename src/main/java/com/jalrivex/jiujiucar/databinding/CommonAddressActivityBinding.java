@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -109,10 +110,10 @@ public class CommonAddressActivityBinding extends ActivityCommonAddressBinding i
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters below. An
         // unknown id returns false and changes nothing.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.jalrivex.jiujiucar.ui.CommonAddressActivity.AddressClickHandler) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
             setViewModel((TitleBarViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class CommonAddressActivityBinding extends ActivityCommonAddressBinding i
             // takes effect on the next click.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class CommonAddressActivityBinding extends ActivityCommonAddressBinding i
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.jalrivex.jiujiucar.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -136,7 +137,7 @@ public class InterCityAddressBindingImpl extends InterCityAddressBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.citycarModel);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class InterCityAddressBindingImpl extends InterCityAddressBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class InterCityAddressBindingImpl extends InterCityAddressBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class InterCityAddressBindingImpl extends InterCityAddressBinding impleme
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -189,25 +190,25 @@ public class InterCityAddressBindingImpl extends InterCityAddressBinding impleme
         return false;
     }
     private boolean onChangeModel(CityCarModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.startLocation) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.endLocation) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 122) {
+        else if (fieldId == BR.showSubLine) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -217,7 +218,7 @@ public class InterCityAddressBindingImpl extends InterCityAddressBinding impleme
     }
 
     private boolean onChangeViewModel(TitleBarViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

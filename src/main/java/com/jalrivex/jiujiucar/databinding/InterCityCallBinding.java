@@ -10,6 +10,7 @@ import android.support.v7.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
@@ -181,16 +182,16 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // An unknown id returns false, so the caller can tell this layout has no such variable.
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.cityorderinfo == variableId) {
             setOrder((com.jalrivex.jiujiucar.model.response.CityOrderInfo.CityOrder) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setHandler((com.jalrivex.jiujiucar.ui.InterCityCallActivity.ClickHandler) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.citymodel == variableId) {
             setIntercityModel((com.jalrivex.jiujiucar.model.InterCityModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
             setViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else {
@@ -211,7 +212,7 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
             // the order therefore recomputes everything that depends on it.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.cityorderinfo);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -232,7 +233,7 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.citymodel);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -269,31 +270,31 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
     private boolean onChangeCityOrder(com.jalrivex.jiujiucar.model.response.CityOrderInfo.CityOrder object, int fieldId) {
         // A fieldId of 0 means the whole object reported a change. It sets the same bit as the
         // setter. Each other field id marks only the bit of the text that reads it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.money) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.cityvoucherid) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.linemoney) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.vtotalmoney) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -306,97 +307,97 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
      * the views whose masks hold that bit.
      */
     private boolean onChangeInterCityModel(com.jalrivex.jiujiucar.model.InterCityModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.line_phone) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.startPosition) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.endPosition) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.starttime) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.personNum) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.cityCarType) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.tag) {
             synchronized(this) {
                 dirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 113) {
+        else if (fieldId == BR.showDriverInfo) {
             synchronized(this) {
                 dirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.driverplate) {
             synchronized(this) {
                 dirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.carinfo) {
             synchronized(this) {
                 dirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.certiticate) {
             synchronized(this) {
                 dirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.driverName) {
             synchronized(this) {
                 dirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.evaluate) {
             synchronized(this) {
                 dirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.completetimes) {
             synchronized(this) {
                 dirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.driverUrl) {
             synchronized(this) {
                 dirtyFlags |= 0x800000L;
             }
@@ -405,7 +406,7 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
         return false;
     }
     private boolean onChangeBaseModel(com.jalrivex.jiujiucar.base.TitleBarViewModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -414,7 +415,7 @@ public class InterCityCallBinding extends CallIntercityBinding implements Indexe
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.xrecyclerview.XRecyclerView;
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 import com.jalrivex.jiujiucar.ui.InvoiceActivity;
@@ -111,7 +112,7 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding implement
         boolean variableSet = true;
         // 90 is the same id setHandler passes to notifyPropertyChanged. Any other id returns false
         // and changes nothing.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((InvoiceActivity.ClickHandler) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class InvoiceActivityBindingImpl extends InvoiceActivityBinding implement
             // handler takes effect without reattaching them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

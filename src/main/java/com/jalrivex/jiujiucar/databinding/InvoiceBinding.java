@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 
@@ -123,7 +124,7 @@ public class InvoiceBinding extends InvoiceMakeBinding {
         boolean variableSet = true;
         // 7 is the presenter's variable id, the same one notified in setPresenter. Any other id
         // returns false.
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setPresenter((TitleBarViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class InvoiceBinding extends InvoiceMakeBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.example.xrecyclerview.XRecyclerView;
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 
@@ -49,7 +50,7 @@ public class InvoiceHistoryBindingImpl extends InvoiceHistoryBinding {
         boolean variableSet = true;
         // 7 is the same id sent by notifyPropertyChanged in setViewModel. Any other id returns
         // false and changes nothing.
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setViewModel((TitleBarViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class InvoiceHistoryBindingImpl extends InvoiceHistoryBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.InvoiceHistoryAdapter;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -114,7 +115,7 @@ public class InvoiceHistoryItemBinding extends InvoiceItemBinding implements Ind
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.utils);
         super.requestRebind();
     }
 
@@ -124,17 +125,17 @@ public class InvoiceHistoryItemBinding extends InvoiceItemBinding implements Ind
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (143 == variableId) {
+        if (BR.utils == variableId) {
             setListener((InvoiceHistoryAdapter.InvoiceHistoryHelper) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.data == variableId) {
             setInvoice((InvoiceInfo) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.InvoiceRouterAdapter;
 import com.jalrivex.jiujiucar.model.response.InvoiceRoute;
@@ -60,9 +61,9 @@ public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 	@Override
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
-		if (143 == variableId)
+		if (BR.utils == variableId)
 			setRouterHelper((InvoiceRouterAdapter.RouterHelper) variable);
-		else if (36 == variableId)
+		else if (BR.data == variableId)
 			setInvoiceRoute((InvoiceRoute) variable);
 		else
 			variableSet = false;
@@ -114,7 +115,7 @@ public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 			// Bit 1 is the formatter, bit 2 is the route, and bit 4 is a full invalidate.
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(143);
+		notifyPropertyChanged(BR.utils);
 		super.requestRebind();
 	}
 
@@ -124,7 +125,7 @@ public class InvoiceRouteItemBinding extends InvoiceRouteItemBindingBase {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(36);
+		notifyPropertyChanged(BR.data);
 		super.requestRebind();
 	}
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.AcrossCityOrderListAdapter;
 import com.jalrivex.jiujiucar.model.response.CityCarOrder;
@@ -102,10 +103,10 @@ public class ItemCityOrderBinding extends com.jalrivex.jiujiucar.databinding.Ite
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids must equal those passed to notifyPropertyChanged; any other id returns false.
-        if (143 == variableId) {
+        if (BR.utils == variableId) {
             setItemHandler((com.jalrivex.jiujiucar.adapter.AcrossCityOrderListAdapter.AcrossCityOrderFormatter) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.data == variableId) {
             setOrder((com.jalrivex.jiujiucar.model.response.CityCarOrder) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ItemCityOrderBinding extends com.jalrivex.jiujiucar.databinding.Ite
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.utils);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ItemCityOrderBinding extends com.jalrivex.jiujiucar.databinding.Ite
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -146,25 +147,25 @@ public class ItemCityOrderBinding extends com.jalrivex.jiujiucar.databinding.Ite
     private boolean onChangeOrder(CityCarOrder Order, int fieldId) {
         // Id 0 is the whole order (0x1). 67 marks money (0x4), and 136 and 84 mark the status
         // inputs (0x8, 0x10).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.money) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.paytype) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 /**
@@ -95,10 +96,10 @@ public class ItemCityOrderBindingImpl extends ItemCityOrderBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (143 == variableId) {
+        if (BR.utils == variableId) {
             setFormatter((com.jalrivex.jiujiucar.adapter.CityOrderAdapter.CityOrderFormatter) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.data == variableId) {
             setOrder((com.jalrivex.jiujiucar.model.response.CityOrderInfo.CityOrder) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemCityOrderBindingImpl extends ItemCityOrderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.utils);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ItemCityOrderBindingImpl extends ItemCityOrderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -142,19 +143,19 @@ public class ItemCityOrderBindingImpl extends ItemCityOrderBindingBase  {
      * one address view.
      */
     private boolean onChangeOrder(com.jalrivex.jiujiucar.model.response.CityOrderInfo.CityOrder Order, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.start_address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.end_address) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.jalrivex.jiujiucar.BR;
 
 /**
  * Holds a MenuBean but binds no view from it; labelText in root slot 0 is the only view.
@@ -55,7 +56,7 @@ public class ItemMenuBinding extends com.jalrivex.jiujiucar.databinding.ItemVouc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.menuitem == variableId) {
             setMenu((com.jalrivex.jiujiucar.model.MenuBean) variable);
         }
         else {

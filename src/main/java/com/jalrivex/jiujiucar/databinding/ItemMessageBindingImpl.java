@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 public class ItemMessageBindingImpl extends ItemMessageBinding {
@@ -64,7 +65,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (71 == variableId) {
+        if (BR.msg == variableId) {
             setMsglist((com.jalrivex.jiujiucar.model.response.MessageResponse.MsglistBean) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

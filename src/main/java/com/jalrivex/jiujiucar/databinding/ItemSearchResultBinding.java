@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.model.SeachItemModel;
 
@@ -87,7 +88,7 @@ public class ItemSearchResultBinding extends ItemLocationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.databean == variableId) {
             setModel((SeachItemModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemSearchResultBinding extends ItemLocationBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.databean);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 
@@ -54,7 +55,7 @@ public class ListActivityBinding extends com.jalrivex.jiujiucar.databinding.Acro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
 
             setViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
@@ -113,7 +114,7 @@ public class ListActivityBinding extends com.jalrivex.jiujiucar.databinding.Acro
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ListActivityBinding extends com.jalrivex.jiujiucar.databinding.Acro
         return false;
     }
     private boolean onChangeViewModel(TitleBarViewModel ModelViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

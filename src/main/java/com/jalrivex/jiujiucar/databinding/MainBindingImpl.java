@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 import com.jalrivex.jiujiucar.model.MainViewModel;
 import com.jalrivex.jiujiucar.model.response.RealMoneyResponse;
@@ -411,13 +412,13 @@ public class MainBindingImpl extends ContentMainBinding implements IndexedClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (90 == variableId) {
+            if (BR.presenter == variableId) {
                 setClickHandler((MainActivity.MainClickHandler) variable);
             }
-            else if (95 == variableId) {
+            else if (BR.realmoney == variableId) {
                 setRealMoney((RealMoneyResponse) variable);
             }
-            else if (66 == variableId) {
+            else if (BR.mianViewModel == variableId) {
                 setViewModel((MainViewModel) variable);
             }
             else {
@@ -437,7 +438,7 @@ public class MainBindingImpl extends ContentMainBinding implements IndexedClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -449,7 +450,7 @@ public class MainBindingImpl extends ContentMainBinding implements IndexedClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.realmoney);
         super.requestRebind();
     }
     @Override
@@ -461,7 +462,7 @@ public class MainBindingImpl extends ContentMainBinding implements IndexedClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.mianViewModel);
         super.requestRebind();
     }
 
@@ -493,7 +494,7 @@ public class MainBindingImpl extends ContentMainBinding implements IndexedClickL
     private boolean onChangeRealMoney(RealMoneyResponse RealMoney, int fieldId) {
         // A fieldId of 0 means the whole object changed. Any other property of RealMoneyResponse
         // is ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -507,146 +508,146 @@ public class MainBindingImpl extends ContentMainBinding implements IndexedClickL
         // model-driven views refresh. A single-property change sets only its own bit. For example,
         // destination (38) sets 0x40, which refreshes only the two destination texts under mask
         // 0x800042.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 130) {
+        else if (fieldId == BR.showtopposition) {
             // showtopposition
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 119) {
+        else if (fieldId == BR.showRealMonye) {
             // showRealMonye
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.currentPosition) {
             // currentPosition
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.destination) {
             // destination
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.showTypelayout) {
             // showTypelayout
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.showPositionlayout) {
             // showPositionlayout
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.city) {
             // city
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.realtime) {
             // realtime
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.reservationtime) {
             // reservationtime
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.showComfire) {
             // showComfire
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.showCalllayout) {
             // showCalllayout
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.maymoney) {
             // maymoney
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.mark_price) {
             // mark_price
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.zhuanCarMayMoney) {
             // zhuanCarMayMoney
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.businessCarMayMoney) {
             // businessCarMayMoney
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.callbuttonString) {
             // callbuttonString
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 120) {
+        else if (fieldId == BR.showReservationCallUi) {
             // showReservationCallUi
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.showThankFee) {
             // showThankFee
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.thankmoney) {
             // thankmoney
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 129) {
+        else if (fieldId == BR.showcancle) {
             // showcancle
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -119,7 +120,7 @@ public class MainOrderBinding extends DriverInfoBinding implements IndexedClickL
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -132,17 +133,17 @@ public class MainOrderBinding extends DriverInfoBinding implements IndexedClickL
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.mianViewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((MainActivity.MainClickHandler) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.mianViewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -163,55 +164,55 @@ public class MainOrderBinding extends DriverInfoBinding implements IndexedClickL
         // Id 0 (whole object) sets 0x1, which is in every mask in executeBindings, so everything
         // is recomputed. Each other known property id sets one bit, so only the views depending on
         // that property rebind. Unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 112) {
+        else if (fieldId == BR.showDirverInfo) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.driverplate) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.carinfo) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.driverName) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.evaluate) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.completetimes) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.driverUrl) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.showCancleInRouter) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }

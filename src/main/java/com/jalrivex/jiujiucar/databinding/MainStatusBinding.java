@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.model.MainViewModel;
 
@@ -86,7 +87,7 @@ public class MainStatusBinding extends MarkLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (66 == variableId) {
+            if (BR.mianViewModel == variableId) {
                 setViewModel((MainViewModel) variable);
             }
             else {
@@ -104,7 +105,7 @@ public class MainStatusBinding extends MarkLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.mianViewModel);
         super.requestRebind();
     }
 
@@ -119,31 +120,31 @@ public class MainStatusBinding extends MarkLayoutBinding {
     private boolean onChangeViewModel(MainViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole model changed and sets 0x1, which every mask includes.
         // Unlisted ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.showMark) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.showCenter) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.cometime) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.waitString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 import com.jalrivex.jiujiucar.model.MenuBean;
@@ -73,7 +74,7 @@ public class MenuItemBinding extends ItemMenuBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (65 == variableId) {
+            if (BR.menuitem == variableId) {
                 setMenu((MenuBean) variable);
             }
             else {
@@ -88,7 +89,7 @@ public class MenuItemBinding extends ItemMenuBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.menuitem);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.model.response.RouterInfo;
@@ -154,7 +155,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -205,43 +206,43 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
      * start-price text and mileage rows refresh only on bit 0x1 or 0x200.
      */
     private boolean onChangeInfo(RouterInfo Info, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.thankmoney) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.passloadmoney) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.parkmoney) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.othermoney) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.money) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.peakUpPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -251,7 +252,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
     }
 
     private boolean onChangeBaseViewModel(TitleBarViewModel BaseViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

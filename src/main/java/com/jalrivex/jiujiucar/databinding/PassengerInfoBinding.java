@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -48,9 +49,9 @@ public class PassengerInfoBinding extends NavHeaderMainBinding implements Indexe
     public boolean setVariable(int variableId, @Nullable Object value) {
         // 90 and 81 must match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable was not taken.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setNavCallback((MainActivity.MainClickHandler)value);
-        } else if (81 == variableId) {
+        } else if (BR.passengerinfo == variableId) {
             setPassengerInfo((Passengerinfo)value);
         } else {
             return false;
@@ -101,7 +102,7 @@ public class PassengerInfoBinding extends NavHeaderMainBinding implements Indexe
             // time, so a new callback needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class PassengerInfoBinding extends NavHeaderMainBinding implements Indexe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.passengerinfo);
         super.requestRebind();
     }
 
@@ -127,25 +128,25 @@ public class PassengerInfoBinding extends NavHeaderMainBinding implements Indexe
         return false;
     }
     private boolean onChangePassengerInfo(Passengerinfo PassengerInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.headimgurl) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.nickname) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.fullname) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

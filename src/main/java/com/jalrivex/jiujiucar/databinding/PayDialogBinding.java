@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.dialog.PayDialog;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -75,9 +76,9 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 	@Override
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
-		if (101 == variableId)
+		if (BR.routerinfo == variableId)
 			setInfo((RouterInfo) variable);
-		else if (90 == variableId)
+		else if (BR.presenter == variableId)
 			setPresenter((PayDialog.PayActions) variable);
 		else
 			variableSet = false;
@@ -136,7 +137,7 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(101);
+		notifyPropertyChanged(BR.routerinfo);
 		super.requestRebind();
 	}
 
@@ -146,7 +147,7 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(90);
+		notifyPropertyChanged(BR.presenter);
 		super.requestRebind();
 	}
 
@@ -159,43 +160,43 @@ public class PayDialogBinding extends PayBinding implements IndexedClickListener
 		// The whole object sets 0x1, and properties 67, 139, 82, 79, 78 and 147 set 0x4 through
 		// 0x80 in that order. The masks mean 147 updates only the voucher text, 67 updates the
 		// total and pay button, and 139/82/79/78 update only the total.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
 			return true;
 		}
-		if (fieldId == 67) {
+		if (fieldId == BR.money) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
 			return true;
 		}
-		if (fieldId == 139) {
+		if (fieldId == BR.thankmoney) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
 			return true;
 		}
-		if (fieldId == 82) {
+		if (fieldId == BR.passloadmoney) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
 			return true;
 		}
-		if (fieldId == 79) {
+		if (fieldId == BR.parkmoney) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
 			}
 			return true;
 		}
-		if (fieldId == 78) {
+		if (fieldId == BR.othermoney) {
 			synchronized (this) {
 				dirtyFlags |= 0x40L;
 			}
 			return true;
 		}
-		if (fieldId == 147) {
+		if (fieldId == BR.voucher) {
 			synchronized (this) {
 				dirtyFlags |= 0x80L;
 			}

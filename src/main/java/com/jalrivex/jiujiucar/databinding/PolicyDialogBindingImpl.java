@@ -3,6 +3,7 @@ package com.jalrivex.jiujiucar.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.dialog.PolicyDialog;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -104,7 +105,7 @@ public class PolicyDialogBindingImpl extends PolicyDialogBinding implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.model.RegisterViewMode;
@@ -181,15 +182,15 @@ public class RegisterBinding extends UserLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
 
             setPresenter((com.jalrivex.jiujiucar.ui.UserLoginActivity.LoginClickHandler) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.codemode == variableId) {
 
             setRegisterModel((com.jalrivex.jiujiucar.model.RegisterViewMode) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
 
             setTitleModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
@@ -205,7 +206,7 @@ public class RegisterBinding extends UserLoginBinding
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class RegisterBinding extends UserLoginBinding
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.codemode);
         super.requestRebind();
     }
 
@@ -229,7 +230,7 @@ public class RegisterBinding extends UserLoginBinding
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -253,7 +254,7 @@ public class RegisterBinding extends UserLoginBinding
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -267,25 +268,25 @@ public class RegisterBinding extends UserLoginBinding
      * countdown (0x40).
      */
     private boolean onChangeRegisterModel(RegisterViewMode ModelRegisterViewMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.phone) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.registercode) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.registertime) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -294,7 +295,7 @@ public class RegisterBinding extends UserLoginBinding
         return false;
     }
     private boolean onChangeTitleModel(TitleBarViewModel ModelTitleBarViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.dialog.LoginDialog;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -198,7 +199,7 @@ public class RegisterFragmentBinding extends DialogLoginBinding implements Index
       // next click.
       dirtyFlags |= 2;
     }
-    notifyPropertyChanged(90);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -211,16 +212,16 @@ public class RegisterFragmentBinding extends DialogLoginBinding implements Index
     synchronized(this) {
       dirtyFlags |= 1;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.codemode);
     super.requestRebind();
   }
   @Override
   public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
-    if (90 == variableId) {
+    if (BR.presenter == variableId) {
       setCallback((LoginDialog.DialogActions) value );
     }
-    else if (31 == variableId) {
+    else if (BR.codemode == variableId) {
       setViewModel((RegisterViewMode) value );
     }
     else {
@@ -317,61 +318,61 @@ public class RegisterFragmentBinding extends DialogLoginBinding implements Index
   private boolean onChangeViewModel(RegisterViewMode ViewModel, int fieldId) {
     // Field id 0 marks the whole object as changed, the same bit setViewModel sets. It refreshes
     // every view model-driven view.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 137) {
+    else if (fieldId == BR.step) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 88) {
+    else if (fieldId == BR.phone) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 83) {
+    else if (fieldId == BR.password) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 13) {
+    else if (fieldId == BR.canLogin) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 98) {
+    else if (fieldId == BR.registercode) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 99) {
+    else if (fieldId == BR.registertime) {
       synchronized(this) {
         dirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == 54) {
+    else if (fieldId == BR.forgetcode) {
       synchronized(this) {
         dirtyFlags |= 0x100L;
       }
       return true;
     }
-    else if (fieldId == 55) {
+    else if (fieldId == BR.forgettime) {
       synchronized(this) {
         dirtyFlags |= 0x200L;
       }
       return true;
     }
-    else if (fieldId == 117) {
+    else if (fieldId == BR.showProgress) {
       synchronized(this) {
         dirtyFlags |= 0x400L;
       }

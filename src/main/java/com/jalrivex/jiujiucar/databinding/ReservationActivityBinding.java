@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
 import com.jalrivex.jiujiucar.model.response.RouterInfo;
@@ -153,10 +154,10 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
         boolean variableSet = true;
             // These ids must match the ones the setters pass to notifyPropertyChanged. Any other
             // id returns false so the caller knows the variable is not declared here.
-            if (101 == variableId) {
+            if (BR.routerinfo == variableId) {
                 setRouterInfo((RouterInfo) variable);
             }
-            else if (90 == variableId) {
+            else if (BR.presenter == variableId) {
                 setReservationActivity((ReservationActivity) variable);
             }
             else {
@@ -174,7 +175,7 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.routerinfo);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -201,55 +202,55 @@ public class ReservationActivityBinding extends ActivityReservationBinding imple
     private boolean onChangeRouterInfo(RouterInfo RouterInfo, int fieldId) {
         // fieldId 0 means the whole object changed and sets 0x1, which every RouterInfo mask
         // includes. Ids not listed return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.start_address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.end_address) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.orderstatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.plate_number) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.fullname) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.evaluate) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.completetimes) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.headimgurl) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

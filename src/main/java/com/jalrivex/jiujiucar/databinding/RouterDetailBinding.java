@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -206,11 +207,11 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((RouterDetailActivity.RouterDetailPresenter) variable);
-        } else if (101 == variableId) {
+        } else if (BR.routerinfo == variableId) {
             setRouter((RouterInfo) variable);
-        } else if (7 == variableId) {
+        } else if (BR.basepresenter == variableId) {
             setBaseViewModel((TitleBarViewModel) variable);
         } else {
             // An unknown id returns false and leaves everything unchanged.
@@ -246,7 +247,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
     }
 
     private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -256,7 +257,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
     }
 
     private boolean onChangeRouterCommentInclude(RouterCommentBinding RouterCommentBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -272,47 +273,47 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
      * time/distance lines, 0x4000 peak fee. An unknown id returns false.
      */
     private boolean onChangeRouterInfo(RouterInfo RouterInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 133) {
+        } else if (fieldId == BR.start_address) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 48) {
+        } else if (fieldId == BR.end_address) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 139) {
+        } else if (fieldId == BR.thankmoney) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 82) {
+        } else if (fieldId == BR.passloadmoney) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 79) {
+        } else if (fieldId == BR.parkmoney) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 78) {
+        } else if (fieldId == BR.othermoney) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 67) {
+        } else if (fieldId == BR.money) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 85) {
+        } else if (fieldId == BR.peakUpPrice) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
             }
@@ -322,7 +323,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
     }
 
     private boolean onChangeLayoutRouterInfoInclude(LayoutRouterInfoBinding LayoutRouterInfoBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -332,7 +333,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
     }
 
     private boolean onChangeBaseModel(TitleBarViewModel titleBarViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -342,7 +343,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
     }
 
     private boolean onChangeCommentResponse(CommentResponse CommentResponse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -361,7 +362,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -374,7 +375,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.routerinfo);
         super.requestRebind();
     }
 
@@ -385,7 +386,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -396,7 +397,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.commentinfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import android.support.v7.content.res.AppCompatResources;
 import com.jalrivex.jiujiucar.adapter.ImageBindingAdapters;
@@ -76,13 +77,13 @@ public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.commentinfo == variableId) {
             setCommentResponse((com.jalrivex.jiujiucar.model.response.CommentResponse) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.presenter == variableId) {
             setHandler((com.jalrivex.jiujiucar.ui.RouterDetailActivity.RouterDetailPresenter) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.routerinfo == variableId) {
             setRouterInfo((com.jalrivex.jiujiucar.model.response.RouterInfo) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.commentinfo);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class RouterDetailCommentBinding extends LayoutRouterInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.routerinfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.adapter.RouterAdapter;
 import com.jalrivex.jiujiucar.model.response.RouterInfo;
@@ -67,9 +68,9 @@ public class RouterItemBindingImpl extends RouterItemBinding {
         boolean variableSet = true;
         // Each id here must equal the one its setter passes to notifyPropertyChanged. An unknown
         // id returns false and changes nothing.
-        if (143 == variableId) {
+        if (BR.utils == variableId) {
             setHandler((RouterAdapter.RouterFormatter) variable);
-        } else if (36 == variableId) {
+        } else if (BR.data == variableId) {
             setRouterInfo((RouterInfo) variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class RouterItemBindingImpl extends RouterItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.utils);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class RouterItemBindingImpl extends RouterItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -166,37 +167,37 @@ public class RouterItemBindingImpl extends RouterItemBinding {
     private boolean onChangeRouterInfo(RouterInfo object, int fieldId) {
         // Field id 0 is reported when the whole object signals a change, and it is treated like
         // replacing routerInfo. Any id not listed returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 142) { // typeid
+        } else if (fieldId == BR.typeid) { // typeid
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 58) { // isFixedPrice
+        } else if (fieldId == BR.isFixedPrice) { // isFixedPrice
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 77) { // orderstatus
+        } else if (fieldId == BR.orderstatus) { // orderstatus
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 133) { // start_address
+        } else if (fieldId == BR.start_address) { // start_address
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 48) { // end_address
+        } else if (fieldId == BR.end_address) { // end_address
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 76) { // ordersn
+        } else if (fieldId == BR.ordersn) { // ordersn
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

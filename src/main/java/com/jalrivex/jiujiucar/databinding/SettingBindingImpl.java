@@ -3,6 +3,7 @@ package com.jalrivex.jiujiucar.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -133,7 +134,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
 
     private boolean onChangeViewModel(TitleBarViewModel ViewModel, int fieldId) {
         // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 public class SexDialogBinding extends DialogSexBinding implements com.jalrivex.jiujiucar.callback.IndexedClickListener.ItemClickCallback {
@@ -68,7 +69,7 @@ public class SexDialogBinding extends DialogSexBinding implements com.jalrivex.j
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((com.jalrivex.jiujiucar.dialog.SexDialog.SexActions) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class SexDialogBinding extends DialogSexBinding implements com.jalrivex.j
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 /**
@@ -47,7 +48,7 @@ public class ShareDialogBindingImpl extends com.jalrivex.jiujiucar.databinding.S
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
 
             setListener((com.jalrivex.jiujiucar.dialog.ShareDialog.ShareActions) variable);
         } else {
@@ -98,7 +99,7 @@ public class ShareDialogBindingImpl extends com.jalrivex.jiujiucar.databinding.S
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.dialog.ShareDialog;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -54,9 +55,9 @@ public class ShareItemWxBindingImpl extends ShareItemWxBinding implements Indexe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((ShareDialog.ShareActions) variable);
-        } else if (105 == variableId) {
+        } else if (BR.shareplatform == variableId) {
             setCallback((ShareDialog.ShareState) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ShareItemWxBindingImpl extends ShareItemWxBinding implements Indexe
             // onItemClick reads this.handler at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ShareItemWxBindingImpl extends ShareItemWxBinding implements Indexe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.shareplatform);
         super.requestRebind();
     }
 
@@ -144,22 +145,22 @@ public class ShareItemWxBindingImpl extends ShareItemWxBinding implements Indexe
     private boolean onChangeShareInfo(ShareDialog.ShareState object, int fieldId) {
         // Field id 0 means the whole state object changed, which refreshes all three visibility
         // groups. Unlisted ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 128) { // layoutOne、layoutTwo的可见性
+        } else if (fieldId == BR.showWx) { // layoutOne、layoutTwo的可见性
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 118) { // layoutThree的可见性
+        } else if (fieldId == BR.showQQ) { // layoutThree的可见性
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 121) { // layoutFour的可见性
+        } else if (fieldId == BR.showSina) { // layoutFour的可见性
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 
 public class TagBinding extends ItemTagBinding {
@@ -60,7 +61,7 @@ public class TagBinding extends ItemTagBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (BR.tag == variableId) {
             setTagMode((com.jalrivex.jiujiucar.model.response.TagMode) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class TagBinding extends ItemTagBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.tag);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.jalrivex.jiujiucar.BR;
 
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 
@@ -56,7 +57,7 @@ public class TitleItemBinding extends com.jalrivex.jiujiucar.databinding.Toolbar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
 
             setViewModel((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
@@ -120,7 +121,7 @@ public class TitleItemBinding extends com.jalrivex.jiujiucar.databinding.Toolbar
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -134,13 +135,13 @@ public class TitleItemBinding extends com.jalrivex.jiujiucar.databinding.Toolbar
     }
 
     private boolean onChangeTitleModel(TitleBarViewModel ModelTitleBarViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 109) {
+        else if (fieldId == BR.showClose) {
             // A change to this field alone sets 0x2. That refreshes the remove visibility but not
             // the title or close text.
             synchronized (this) {

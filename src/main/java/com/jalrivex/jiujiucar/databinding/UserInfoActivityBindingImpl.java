@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -194,13 +195,13 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding impleme
         boolean variableSet = true;
         // The ids must equal the ones each setter passes to notifyPropertyChanged; any other id is
         // reported as not set.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((com.jalrivex.jiujiucar.ui.UserInfoActivity.UserInfoClickHandler) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.data == variableId) {
             setPassenger((com.jalrivex.jiujiucar.model.response.Passengerinfo) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.basepresenter == variableId) {
             setPresenter((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -229,7 +230,7 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding impleme
     private boolean onChangePassenger(Passengerinfo Passenger, int fieldId) {
         // Field id 0 means the whole passenger changed. Setting 0x1 refreshes age, sex and
         // nickname together.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -272,19 +273,19 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding impleme
         }
         // 73, 104 and 3 mark only nickname (0x8), sex (0x10) or age (0x20), so only that view is
         // set again.
-        if (fieldId == 73) {
+        if (fieldId == BR.nickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 104) {
+        if (fieldId == BR.sex) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 3) {
+        if (fieldId == BR.age) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -293,7 +294,7 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding impleme
         return false;
     }
     private boolean onChangePresenter(TitleBarViewModel Presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

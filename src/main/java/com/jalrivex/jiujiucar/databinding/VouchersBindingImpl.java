@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.example.xrecyclerview.XRecyclerView;
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 
@@ -49,7 +50,7 @@ public class VouchersBindingImpl extends VouchersBinding {
         boolean variableSet = true;
         // Id 7 matches the id notified in setViewModel. Any other id returns false without side
         // effects.
-        if (7 == variableId) {
+        if (BR.basepresenter == variableId) {
             setViewModel((TitleBarViewModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class VouchersBindingImpl extends VouchersBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

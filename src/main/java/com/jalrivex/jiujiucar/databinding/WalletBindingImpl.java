@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrivex.jiujiucar.BR;
 import com.jalrivex.jiujiucar.R;
 import com.jalrivex.jiujiucar.base.TitleBarViewModel;
 import com.jalrivex.jiujiucar.callback.IndexedClickListener;
@@ -105,9 +106,9 @@ public class WalletBindingImpl extends WalletBinding implements IndexedClickList
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 90 is the handler's variable id and 7 the presenter's. Other ids return false.
-        if (90 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((WalletActivity.WalletNavigator) variable);
-        } else if (7 == variableId) {
+        } else if (BR.basepresenter == variableId) {
             setPresenter((TitleBarViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class WalletBindingImpl extends WalletBinding implements IndexedClickList
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class WalletBindingImpl extends WalletBinding implements IndexedClickList
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 

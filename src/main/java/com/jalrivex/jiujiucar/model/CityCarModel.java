@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 import java.io.Serializable;
 
@@ -84,29 +85,27 @@ public class CityCarModel extends BaseObservable implements Serializable {
         this.areacode = areacode;
         // Each setter fires the binding id of its own property. These literals must equal the
         // generated binding ids and be changed whenever those ids change.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.areacode);
     }
 
     public void setBrand(String brand) {
         this.brand = brand;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.brand);
     }
 
     public void setEvaluate(String evaluate) {
         this.evaluate = evaluate;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.evaluate);
     }
 
     public void setDiscountMoney(double discountMoney) {
         this.discountMoney = discountMoney;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.discountMoney);
     }
 
     public void setTag(String tag) {
         this.tag = tag;
-        // Same-named properties use the same id in InterCityModel, e.g. tag 138, driverName 42,
-        // evaluate 52, certiticate 18.
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.tag);
     }
 
     /**
@@ -126,7 +125,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setEnd_alias(String end_alias) {
         this.end_alias = end_alias;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.end_alias);
     }
 
     @Bindable
@@ -136,7 +135,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setDriverName(String driverName) {
         this.driverName = driverName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.driverName);
     }
 
     @Bindable
@@ -146,7 +145,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setStartLocation(String startLocation) {
         this.startLocation = startLocation;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.startLocation);
     }
 
     @Bindable
@@ -156,7 +155,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.driverPhone);
     }
 
     @Bindable
@@ -166,7 +165,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setDriverUrl(String driverUrl) {
         this.driverUrl = driverUrl;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.driverUrl);
     }
 
     @Bindable
@@ -176,7 +175,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setDriverplate(String driverplate) {
         this.driverplate = driverplate;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.driverplate);
     }
 
     @Bindable
@@ -186,7 +185,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setCompletetimes(int completetimes) {
         this.completetimes = completetimes;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.completetimes);
     }
 
     @Bindable
@@ -196,7 +195,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setCarinfo(String carinfo) {
         this.carinfo = carinfo;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.carinfo);
     }
 
     @Bindable
@@ -206,12 +205,12 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setSecondphone(String secondphone) {
         this.secondphone = secondphone;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.secondphone);
     }
 
     public void setCertiticate(String certiticate) {
         this.certiticate = certiticate;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.certiticate);
     }
 
     @Bindable
@@ -221,7 +220,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setEndLocation(String endLocation) {
         this.endLocation = endLocation;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.endLocation);
     }
 
     @Bindable
@@ -232,7 +231,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setCartype(String cartype) {
         this.cartype = cartype;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.cartype);
     }
 
     @Bindable
@@ -242,7 +241,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setPriceid(int priceid) {
         this.priceid = priceid;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.priceid);
     }
 
     @Bindable
@@ -252,7 +251,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setTime(long time) {
         this.time = time;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -262,7 +261,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setPeoplenum(int peoplenum) {
         this.peoplenum = peoplenum;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.peoplenum);
     }
 
     @Bindable
@@ -272,7 +271,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setStart_lnglat(String start_lnglat) {
         this.start_lnglat = start_lnglat;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.start_lnglat);
     }
 
     @Bindable
@@ -282,7 +281,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setEnd_lnglat(String end_lnglat) {
         this.end_lnglat = end_lnglat;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.end_lnglat);
     }
 
     @Bindable
@@ -292,7 +291,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setMainlineid(int mainlineid) {
         this.mainlineid = mainlineid;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.mainlineid);
     }
 
     /**
@@ -329,7 +328,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setShowTwoPerson(boolean showTwoPerson) {
         isShowTwoPerson = showTwoPerson;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.showTwoPerson);
     }
 
     @Bindable
@@ -339,7 +338,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setShowSubLine(boolean showSubLine) {
         isShowSubLine = showSubLine;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.showSubLine);
     }
 
     @Bindable
@@ -349,7 +348,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setPrice(double price) {
         this.price = price;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -368,7 +367,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setOrderid(String orderid) {
         this.orderid = orderid;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.orderid);
     }
 
     @Bindable
@@ -378,7 +377,7 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setOrderstatus(String orderstatus) {
         this.orderstatus = orderstatus;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.orderstatus);
     }
 
     @Bindable
@@ -388,6 +387,6 @@ public class CityCarModel extends BaseObservable implements Serializable {
 
     public void setPaytype(String paytype) {
         this.paytype = paytype;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.paytype);
     }
 }

@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 public class CommentViewModel extends BaseObservable {
     /**
@@ -16,6 +17,6 @@ public class CommentViewModel extends BaseObservable {
 
     public void setShowComment(boolean showComment) {
         isShowComment = showComment;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.showComment);
     }
 }

@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 import java.io.Serializable;
 
@@ -94,9 +95,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setBeizhu(String beizhu) {
         this.beizhu = beizhu;
-        // Ids match CityCarModel for same-named properties (tag 138, driverName 42, evaluate 52).
-        // Keep them equal to the generated binding ids.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.beizhu);
     }
 
     @Bindable
@@ -111,7 +110,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setTag(String tag) {
         this.tag = tag;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.tag);
     }
 
     public void setMaymoney(String maymoney) {
@@ -125,7 +124,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setCallbuttonString(String callbuttonString) {
         this.callbuttonString = callbuttonString;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.callbuttonString);
     }
 
     public String getOrderid() {
@@ -208,7 +207,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setRealstart_address(String realstart_address) {
         this.realstart_address = realstart_address;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.realstart_address);
     }
 
     @Bindable
@@ -218,7 +217,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setRealend_address(String realend_address) {
         this.realend_address = realend_address;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.realend_address);
     }
 
     public int getPaytype() {
@@ -236,7 +235,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setCarinfo(String carinfo) {
         this.carinfo = carinfo;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.carinfo);
     }
 
     public int getRentCar() {
@@ -254,7 +253,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setShowDriverInfo(boolean showDriverInfo) {
         this.showDriverInfo = showDriverInfo;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.showDriverInfo);
     }
 
     @Bindable
@@ -264,7 +263,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setDriverName(String driverName) {
         this.driverName = driverName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.driverName);
     }
 
     @Bindable
@@ -274,7 +273,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setLine_phone(String line_phone) {
         this.line_phone = line_phone;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.line_phone);
     }
 
     @Bindable
@@ -284,7 +283,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setCertiticate(String certiticate) {
         this.certiticate = certiticate;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.certiticate);
     }
 
     @Bindable
@@ -294,7 +293,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.driverPhone);
     }
 
     @Bindable
@@ -304,7 +303,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setDriverplate(String driverplate) {
         this.driverplate = driverplate;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.driverplate);
     }
 
     @Bindable
@@ -314,7 +313,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setDriverUrl(String driverUrl) {
         this.driverUrl = driverUrl;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.driverUrl);
     }
 
     @Bindable
@@ -324,7 +323,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setCompletetimes(int completetimes) {
         this.completetimes = completetimes;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.completetimes);
     }
 
     public String getCity() {
@@ -359,7 +358,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setStartPosition(String startPosition) {
         this.startPosition = startPosition;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.startPosition);
     }
 
     @Bindable
@@ -369,7 +368,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setEndPosition(String endPosition) {
         this.endPosition = endPosition;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.endPosition);
     }
 
     /**
@@ -382,7 +381,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setBaoche(boolean baoche) {
         isBaoche = baoche;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.baoche);
     }
 
     @Bindable
@@ -396,7 +395,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
      */
     public void setStarttime(long starttime) {
         this.starttime = starttime;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.starttime);
     }
 
     public int getCarType() {
@@ -432,7 +431,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setPersonNum(int personNum) {
         this.personNum = personNum;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.personNum);
     }
 
     @Bindable
@@ -447,7 +446,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
     public void setMoney(double money) {
         this.money = money;
 
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -457,7 +456,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setMoney5(double money5) {
         this.money5 = money5;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.money5);
     }
 
     @Bindable
@@ -467,7 +466,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setMoney7(double money7) {
         this.money7 = money7;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.money7);
     }
 
     @Bindable
@@ -477,7 +476,7 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setMoneyAll(double moneyAll) {
         this.moneyAll = moneyAll;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.moneyAll);
     }
 
     @Bindable
@@ -487,6 +486,6 @@ public class InterCityModel extends BaseObservable implements Serializable {
 
     public void setEvaluate(String evaluate) {
         this.evaluate = evaluate;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.evaluate);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.amap.api.maps.model.LatLng;
+import com.jalrivex.jiujiucar.BR;
 
 import java.io.Serializable;
 
@@ -74,9 +75,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCompletetimes(int completetimes) {
         this.completetimes = completetimes;
-        // The integer must be the id the binding layer assigned to this property. A wrong id
-        // refreshes some other view and leaves this one stale.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.completetimes);
     }
 
     @Bindable
@@ -86,7 +85,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCurrentPosition(String currentPosition) {
         this.currentPosition = currentPosition;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.currentPosition);
     }
 
     @Bindable
@@ -96,7 +95,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setDestination(String destination) {
         this.destination = destination;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.destination);
     }
 
     @Bindable
@@ -106,7 +105,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowPaylayout(boolean showPaylayout) {
         this.showPaylayout = showPaylayout;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.showPaylayout);
     }
 
     @Bindable
@@ -116,7 +115,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowPositionlayout(boolean showPositionlayout) {
         this.showPositionlayout = showPositionlayout;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.showPositionlayout);
     }
 
     public LatLng getLatLng_currentPosition() {
@@ -140,7 +139,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
         // setShowComfire, so the confirm button binding refreshes, not a destination property.
         this.latLng_destination = latLng_destination;
         showComfire = true;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.showComfire);
     }
 
 
@@ -151,7 +150,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setFixedPrice(double fixedPrice) {
         FixedPrice = fixedPrice;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.fixedPrice);
     }
 
 
@@ -164,7 +163,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setMark_price(double mark_price) {
         this.mark_price = mark_price;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.mark_price);
     }
 
 
@@ -178,7 +177,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
      */
     public void setMaymoney(String maymoney) {
         this.maymoney = maymoney;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.maymoney);
     }
     @Bindable
     public String getMoney() {
@@ -189,7 +188,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
         // Appends the yuan unit: "25.5" is stored as "25.5元" and null as "null元". After the first
         // set, getMoney never returns null.
         this.money = money+"元";
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -199,7 +198,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowMark(boolean showMark) {
         this.showMark = showMark;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.showMark);
     }
     @Bindable
     public boolean isShowDirverInfo() {
@@ -208,7 +207,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowDirverInfo(boolean showDirverInfo) {
         this.showDirverInfo = showDirverInfo;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.showDirverInfo);
     }
     @Bindable
     public String getDriverName() {
@@ -217,7 +216,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setDriverName(String driverName) {
         this.driverName = driverName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.driverName);
     }
     @Bindable
     public String getDriverPhone() {
@@ -226,7 +225,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.driverPhone);
     }
 
     /**
@@ -247,7 +246,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowCenter(boolean showCenter) {
         this.showCenter = showCenter;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.showCenter);
     }
 
     @Bindable
@@ -257,7 +256,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowtopposition(boolean showtopposition) {
         this.showtopposition = showtopposition;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.showtopposition);
     }
     @Bindable
     public String getCometime() {
@@ -266,7 +265,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCometime(String cometime) {
         this.cometime = cometime;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.cometime);
     }
 
     @Bindable
@@ -279,7 +278,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
      */
     public void setShowComfire(boolean showComfire) {
         this.showComfire = showComfire;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.showComfire);
     }
     @Bindable
     public String getDriverplate() {
@@ -289,7 +288,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setDriverplate(String driverplate) {
         this.driverplate = driverplate;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.driverplate);
     }
 
     public String getPassengerid() {
@@ -314,7 +313,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCallbuttonString(String callbuttonString) {
         this.callbuttonString = callbuttonString;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.callbuttonString);
     }
     @Bindable
     public boolean isrealtime() {
@@ -323,7 +322,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setIsrealtime(boolean isrealtime) {
         this.isrealtime = isrealtime;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.realtime);
     }
     @Bindable
     public long getReservationtime() {
@@ -332,7 +331,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setReservationtime(long reservationtime) {
         this.reservationtime = reservationtime;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.reservationtime);
     }
     @Bindable
     public String getDriverUrl() {
@@ -341,7 +340,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setDriverUrl(String driverUrl) {
         this.driverUrl = driverUrl;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.driverUrl);
     }
     @Bindable
     public boolean isShowReservationCallUi() {
@@ -350,7 +349,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowReservationCallUi(boolean showReservationCallUi) {
         this.showReservationCallUi = showReservationCallUi;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.showReservationCallUi);
     }
     public long getOrderTime() {
         return orderTime;
@@ -373,7 +372,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setWaitString(String waitString) {
         this.waitString = waitString;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.waitString);
     }
     public String getOrderid() {
         return orderid;
@@ -389,7 +388,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCarinfo(String carinfo) {
         this.carinfo = carinfo;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.carinfo);
     }
     @Bindable
     public String getCertiticate() {
@@ -398,7 +397,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCertiticate(String certiticate) {
         this.certiticate = certiticate;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.certiticate);
     }
     @Bindable
     public String getEvaluate() {
@@ -407,7 +406,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setEvaluate(String evaluate) {
         this.evaluate = evaluate;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.evaluate);
     }
     @Bindable
     public String getCity() {
@@ -416,7 +415,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.city);
     }
     @Bindable
     public String getCitycode() {
@@ -425,7 +424,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setCitycode(String citycode) {
         this.citycode = citycode;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.citycode);
     }
 
     @Bindable
@@ -435,7 +434,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setThankmoney(String thankmoney) {
         this.thankmoney = thankmoney;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.thankmoney);
 
     }
 
@@ -446,7 +445,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowThankFee(boolean showThankFee) {
         this.showThankFee = showThankFee;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.showThankFee);
     }
 
     @Bindable
@@ -456,7 +455,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowCalllayout(boolean showCalllayout) {
         this.showCalllayout = showCalllayout;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.showCalllayout);
     }
 
     @Bindable
@@ -466,7 +465,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowRealMonye(boolean showRealMonye) {
         this.showRealMonye = showRealMonye;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.showRealMonye);
     }
 
     @Bindable
@@ -476,7 +475,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowcancle(boolean showcancle) {
         this.showcancle = showcancle;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.showcancle);
     }
     @Bindable
     public boolean isShowToolbar() {
@@ -485,7 +484,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowToolbar(boolean showToolbar) {
         this.showToolbar = showToolbar;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.showToolbar);
     }
     @Bindable
     public boolean isShowToolbarBack() {
@@ -494,7 +493,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowToolbarBack(boolean showToolbarBack) {
         this.showToolbarBack = showToolbarBack;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.showToolbarBack);
     }
     @Bindable
     public boolean isShowCancleInRouter() {
@@ -503,7 +502,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowCancleInRouter(boolean showCancleInRouter) {
         this.showCancleInRouter = showCancleInRouter;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.showCancleInRouter);
     }
 
     @Bindable
@@ -513,7 +512,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setShowTypelayout(boolean showTypelayout) {
         this.showTypelayout = showTypelayout;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.showTypelayout);
     }
 
     @Bindable
@@ -527,7 +526,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
      */
     public void setZhuanCarFixedPrice(double zhuanCarFixedPrice) {
         this.zhuanCarFixedPrice = zhuanCarFixedPrice;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.zhuanCarFixedPrice);
     }
 
     @Bindable
@@ -537,7 +536,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setZhuanCarMayMoney(String zhuanCarMayMoney) {
         this.zhuanCarMayMoney = zhuanCarMayMoney;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.zhuanCarMayMoney);
     }
 
     @Bindable
@@ -547,7 +546,7 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setBusinessFixedPrice(double businessFixedPrice) {
         this.businessFixedPrice = businessFixedPrice;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.businessFixedPrice);
     }
 
     @Bindable
@@ -557,6 +556,6 @@ public class MainViewModel extends BaseObservable implements Serializable {
 
     public void setBusinessCarMayMoney(String businessCarMayMoney) {
         this.businessCarMayMoney = businessCarMayMoney;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.businessCarMayMoney);
     }
 }

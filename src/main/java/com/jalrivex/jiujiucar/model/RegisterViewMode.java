@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
     /**
      * Form state for registration and password reset. It starts at step 1 with login disabled, no
@@ -34,7 +35,7 @@ import android.databinding.Bindable;
 
         public void setForgettime(int forgettime) {
             this.forgettime = forgettime;
-            notifyPropertyChanged(55);
+            notifyPropertyChanged(BR.forgettime);
         }
 
         @Bindable
@@ -44,7 +45,7 @@ import android.databinding.Bindable;
 
         public void setForgetcode(String forgetcode) {
             this.forgetcode = forgetcode;
-            notifyPropertyChanged(54);
+            notifyPropertyChanged(BR.forgetcode);
         }
 
         @Bindable
@@ -54,7 +55,7 @@ import android.databinding.Bindable;
 
         public void setRegistertime(int registertime) {
             this.registertime = registertime;
-            notifyPropertyChanged(99);
+            notifyPropertyChanged(BR.registertime);
         }
 
 
@@ -66,7 +67,7 @@ import android.databinding.Bindable;
 
         public void setRegistercode(String registercode) {
             this.registercode = registercode;
-            notifyPropertyChanged(98);
+            notifyPropertyChanged(BR.registercode);
         }
 
         @Bindable
@@ -76,7 +77,7 @@ import android.databinding.Bindable;
 
         public void setSendCode(boolean sendCode) {
             this.sendCode = sendCode;
-            notifyPropertyChanged(103);
+            notifyPropertyChanged(BR.sendCode);
         }
 
         @Bindable
@@ -86,7 +87,7 @@ import android.databinding.Bindable;
 
         public void setShowProgress(boolean showProgress) {
             this.showProgress = showProgress;
-            notifyPropertyChanged(117);
+            notifyPropertyChanged(BR.showProgress);
         }
 
         @Bindable
@@ -96,7 +97,7 @@ import android.databinding.Bindable;
             // true, 11 and 5 give false. If either is null, canLogin keeps its previous value.
             if (phone!=null&&password!=null){
                 canLogin = password.length() >=6&& phone.length()==11;
-                notifyPropertyChanged(13);
+                notifyPropertyChanged(BR.canLogin);
             }
 
             return phone;
@@ -104,7 +105,7 @@ import android.databinding.Bindable;
 
         public void setPhone(String phone) {
             this.phone = phone;
-            notifyPropertyChanged(88);
+            notifyPropertyChanged(BR.phone);
         }
         @Bindable
         public boolean isCanLogin() {
@@ -116,7 +117,7 @@ import android.databinding.Bindable;
          */
         public void setCanLogin(boolean canLogin) {
             this.canLogin = canLogin;
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.canLogin);
         }
 
         @Bindable
@@ -125,7 +126,7 @@ import android.databinding.Bindable;
             // current.
             if (password!=null&&phone!=null){
                 canLogin=password.length()>=6&&phone.length()==11;
-                notifyPropertyChanged(13);
+                notifyPropertyChanged(BR.canLogin);
             }
 
             return password;
@@ -133,7 +134,7 @@ import android.databinding.Bindable;
 
         public void setPassword(String password) {
             this.password = password;
-            notifyPropertyChanged(83);
+            notifyPropertyChanged(BR.password);
         }
 
         @Bindable
@@ -143,6 +144,6 @@ import android.databinding.Bindable;
 
         public void setStep(int step) {
             this.step = step;
-            notifyPropertyChanged(137);
+            notifyPropertyChanged(BR.step);
         }
     }

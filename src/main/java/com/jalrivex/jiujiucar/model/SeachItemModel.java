@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.jalrivex.jiujiucar.BR;
 
 /**
  * A search result row. Title and address are bindable; the point is not observed.
@@ -25,7 +26,7 @@ public class SeachItemModel  extends BaseObservable implements Parcelable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.title);
     }
     @Bindable
     public String getAddress() {
@@ -34,7 +35,7 @@ public class SeachItemModel  extends BaseObservable implements Parcelable {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
     }
 
     public LatLonPoint getLatLonPoint() {

@@ -1,6 +1,7 @@
 package com.jalrivex.jiujiucar.model.response;
 
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
 
@@ -26,9 +27,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setPhone(String phone) {
         this.phone = phone;
 
-        // This number is the binding field id that bound views listen on. Each setter uses its own
-        // id, and a wrong one refreshes another property's views or none at all.
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -39,7 +38,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setCarid(int carid) {
         this.carid = carid;
 
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.carid);
     }
 
     @Bindable
@@ -50,7 +49,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setBrand(String Brand) {
         this.Brand = Brand;
 
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.brand);
     }
 
     @Bindable
@@ -61,7 +60,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setFullname(String fullname) {
         this.fullname = fullname;
 
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.fullname);
     }
 
     @Bindable
@@ -72,7 +71,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setCertificateNo(String CertificateNo) {
         this.CertificateNo = CertificateNo;
 
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.certificateNo);
     }
 
     @Bindable
@@ -83,7 +82,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setEvaluate(String evaluate) {
         this.evaluate = evaluate;
 
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.evaluate);
     }
 
     @Bindable
@@ -94,7 +93,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setVehicleColour(String VehicleColour) {
         this.VehicleColour = VehicleColour;
 
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.vehicleColour);
     }
 
     @Bindable
@@ -105,7 +104,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setPlate_number(String plate_number) {
         this.plate_number = plate_number;
 
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.plate_number);
     }
 
     @Bindable
@@ -116,7 +115,7 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setHeadimgurl(String headimgurl) {
         this.headimgurl = headimgurl;
 
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.headimgurl);
     }
 
     @Bindable
@@ -127,6 +126,6 @@ public class AcrossCityDriverInfo extends android.databinding.BaseObservable {
     public void setChauffeurid(int chauffeurid) {
         this.chauffeurid = chauffeurid;
 
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.chauffeurid);
     }
 }

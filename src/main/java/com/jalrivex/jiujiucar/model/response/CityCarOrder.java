@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar.model.response;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 import java.io.Serializable;
 
@@ -408,9 +409,7 @@ public class CityCarOrder extends BaseObservable implements Serializable{
 
     public void setDiscountmoney(double discountmoney) {
         this.discountmoney = discountmoney;
-        // notifyPropertyChanged takes a data-binding property id as a plain int. Only views bound
-        // under id 39 refresh here.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.discountMoney);
     }
 
     public void setDispatchtime(String dispatchtime) {
@@ -461,15 +460,15 @@ public class CityCarOrder extends BaseObservable implements Serializable{
         this.money = money;
         // Id 67 is also sent by setMvoucher, so views bound under it refresh when either money or
         // mvoucher changes.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.money);
     }
 
     public void setMvoucher(double mvoucher) {
         this.mvoucher = mvoucher;
         // Fires two ids: 72, and also 67, which setMoney sends as well. Anything bound under 67 is
         // refreshed after a voucher change even though money itself is unchanged.
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.mvoucher);
+        notifyPropertyChanged(BR.money);
     }
 
     public void setNoticedriver(String noticedriver) {
@@ -583,7 +582,7 @@ public class CityCarOrder extends BaseObservable implements Serializable{
     public void setSecondphone(String secondphone) {
         this.secondphone = secondphone;
         // Only views bound under id 102 refresh. No other setter in this class sends that id.
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.secondphone);
     }
 
     public void setSendmsg(String sendmsg) {
@@ -606,7 +605,7 @@ public class CityCarOrder extends BaseObservable implements Serializable{
         this.status = status;
         // Refreshes views bound under id 136 each time status is set, even when the value is
         // unchanged.
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setTag(String tag) {

@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar.model.response;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class CityOrderInfo extends ResponseBase {
          */
         public void setVendtime(long vendtime) {
             this.vendtime = vendtime;
-            notifyPropertyChanged(145);
+            notifyPropertyChanged(BR.vendtime);
         }
 
         @Bindable
@@ -158,7 +159,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setVmoney(double vmoney) {
             this.vmoney = vmoney;
-            notifyPropertyChanged(146);
+            notifyPropertyChanged(BR.vmoney);
         }
 
         public int getNoticedriver() {
@@ -176,7 +177,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setVstarttime(long vstarttime) {
             this.vstarttime = vstarttime;
-            notifyPropertyChanged(149);
+            notifyPropertyChanged(BR.vstarttime);
         }
 
         public String getP_phone() {
@@ -194,7 +195,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setVouchername(String vouchername) {
             this.vouchername = vouchername;
-            notifyPropertyChanged(148);
+            notifyPropertyChanged(BR.vouchername);
         }
 
         @Bindable
@@ -204,7 +205,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setVtotalmoney(double vtotalmoney) {
             this.vtotalmoney = vtotalmoney;
-            notifyPropertyChanged(150);
+            notifyPropertyChanged(BR.vtotalmoney);
         }
 
         public String getP_udid() {
@@ -356,7 +357,7 @@ public class CityOrderInfo extends ResponseBase {
          */
         public void setMoney(double money) {
             this.money = money;
-            notifyPropertyChanged(67);
+            notifyPropertyChanged(BR.money);
         }
 
         @Bindable
@@ -366,7 +367,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setCityvoucherid(int cityvoucherid) {
             this.cityvoucherid = cityvoucherid;
-            notifyPropertyChanged(30);
+            notifyPropertyChanged(BR.cityvoucherid);
         }
 
         public String getDispatchid() {
@@ -408,7 +409,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setAgio(int agio) {
             this.agio = agio;
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.agio);
         }
 
         public long getCanceltime() {
@@ -426,7 +427,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setChangeline(int changeline) {
             this.changeline = changeline;
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.changeline);
         }
 
         public String getSendmsg() {
@@ -464,7 +465,7 @@ public class CityOrderInfo extends ResponseBase {
 
         public void setLinemoney(double linemoney) {
             this.linemoney = linemoney;
-            notifyPropertyChanged(60);
+            notifyPropertyChanged(BR.linemoney);
         }
 
         public String getOrdertype() {

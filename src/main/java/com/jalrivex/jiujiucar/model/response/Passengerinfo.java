@@ -1,6 +1,7 @@
 package com.jalrivex.jiujiucar.model.response;
 
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 /**
  * Passenger profile. Only setters that call notifyPropertyChanged refresh bound views.
@@ -77,17 +78,17 @@ public class Passengerinfo extends ResponseBase {
      */
     public void setAge(String age) {
         this.age = age;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.age);
     }
 
     public void setFullname(String fullname) {
         this.fullname = fullname;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.fullname);
     }
 
     public void setHeadimgurl(String headimgurl) {
         this.headimgurl = headimgurl;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.headimgurl);
     }
 
     /**
@@ -100,7 +101,7 @@ public class Passengerinfo extends ResponseBase {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.nickname);
     }
 
     public void setPassengerid(String passengerid) {
@@ -117,6 +118,6 @@ public class Passengerinfo extends ResponseBase {
 
     public void setSex(String sex) {
         this.sex = sex;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.sex);
     }
 }

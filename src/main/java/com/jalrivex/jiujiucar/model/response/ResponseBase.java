@@ -2,6 +2,7 @@ package com.jalrivex.jiujiucar.model.response;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 import java.io.Serializable;
 
@@ -30,15 +31,13 @@ public class ResponseBase extends BaseObservable implements Serializable {
     }
 
     public void setMsg(String msg) {
-        // The literal must match the generated binding id of getMsg, or bound views miss the
-        // change.
         this.msg = msg;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.msg);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.status);
     }
 
     @Override

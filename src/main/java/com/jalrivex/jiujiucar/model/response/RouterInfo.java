@@ -1,6 +1,7 @@
 package com.jalrivex.jiujiucar.model.response;
 
 import android.databinding.Bindable;
+import com.jalrivex.jiujiucar.BR;
 
 import java.util.List;
 
@@ -325,7 +326,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setAddtime(long addtime) {
         this.addtime = addtime;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addtime);
     }
 
     /**
@@ -338,7 +339,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setCarid(String carid) {
         this.carid = carid;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.carid);
     }
 
     public void setCertificateNo(String certificateNo) {
@@ -347,12 +348,12 @@ public class RouterInfo extends ResponseBase {
 
     public void setChauffeurid(String chauffeurid) {
         this.chauffeurid = chauffeurid;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.chauffeurid);
     }
 
     public void setCompletetimes(int completetimes) {
         this.completetimes = completetimes;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.completetimes);
     }
 
     public void setDeparttime(int departtime) {
@@ -369,7 +370,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setEnd_address(String end_address) {
         this.end_address = end_address;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.end_address);
     }
 
     public void setEnd_location(String end_location) {
@@ -378,12 +379,12 @@ public class RouterInfo extends ResponseBase {
 
     public void setEnd_time(long end_time) {
         this.end_time = end_time;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.end_time);
     }
 
     public void setEvaluate(String evaluate) {
         this.evaluate = evaluate;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.evaluate);
     }
 
     public void setFarUpPrice(double farUpPrice) {
@@ -392,12 +393,12 @@ public class RouterInfo extends ResponseBase {
 
     public void setFullname(String fullname) {
         this.fullname = fullname;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.fullname);
     }
 
     public void setHeadimgurl(String headimgurl) {
         this.headimgurl = headimgurl;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.headimgurl);
     }
 
     public void setInitiate_rate(double initiate_rate) {
@@ -406,7 +407,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setIsFixedPrice(int isFixedPrice) {
         this.isFixedPrice = isFixedPrice;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.isFixedPrice);
     }
 
     /**
@@ -422,7 +423,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setMoney(double money) {
         this.money = money;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.money);
     }
 
     public void setNightUpPrice(double nightUpPrice) {
@@ -431,12 +432,12 @@ public class RouterInfo extends ResponseBase {
 
     public void setOrderid(String orderid) {
         this.orderid = orderid;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.orderid);
     }
 
     public void setOrdersn(String ordersn) {
         this.ordersn = ordersn;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.ordersn);
     }
 
     /**
@@ -445,7 +446,7 @@ public class RouterInfo extends ResponseBase {
      */
     public void setOrderstate(int orderstatus) {
         this.orderstatus = orderstatus;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.orderstatus);
     }
 
     /**
@@ -461,7 +462,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setPassengerid(String passengerid) {
         this.passengerid = passengerid;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.passengerid);
     }
 
     /**
@@ -469,17 +470,17 @@ public class RouterInfo extends ResponseBase {
      */
     public void setPeakUpPrice(double peakUpPrice) {
         PeakUpPrice = peakUpPrice;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.peakUpPrice);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setPlate_number(String plate_number) {
         this.plate_number = plate_number;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.plate_number);
     }
 
     public void setPrice(double price) {
@@ -492,7 +493,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setStart_address(String start_address) {
         this.start_address = start_address;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.start_address);
     }
 
     public void setStart_distance(int start_distance) {
@@ -521,7 +522,7 @@ public class RouterInfo extends ResponseBase {
 
     public void setTypeid(int typeid) {
         this.typeid = typeid;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.typeid);
     }
 
     public void setUpPrice(double upPrice) {
@@ -539,9 +540,8 @@ public class RouterInfo extends ResponseBase {
     public void setVoucher(double voucher) {
         this.voucher = voucher;
         // the voucher also changes the displayed money
-        notifyPropertyChanged(147);
-        // Sends the same id that setMoney sends, so the two must stay in step if either changes.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.voucher);
+        notifyPropertyChanged(BR.money);
     }
 
     @Override
