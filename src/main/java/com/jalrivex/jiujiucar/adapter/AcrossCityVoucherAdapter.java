@@ -217,7 +217,7 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
 
                 //标记哪个被选中
                 if (selectable) {
-                    // The tick comes from each bean's chose flag, not from selectedIndex. addAll2
+                    // The tick comes from each bean's chose flag, not from selectedIndex. addAll
                     // and the click handler both keep that flag in step.
                     if(scanResponse.isChose()){
                         binding.chooseIcon.setImageResource(R.drawable.voucher_choose);
@@ -302,7 +302,7 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
      * selectedIndex is left unchanged.
      */
     @Override
-    public void addAll2(List<AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean> items) {
+    public void addAll(List<AcrossCityVoucherResopnse.AcrossCityVoucherinfoBean> items) {
         if(items != null && selectedVoucher != null){
             int index = 0;
             selectedIndex = -1;
@@ -315,6 +315,6 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
                 index++;
             }
         }
-        super.addAll2(items);
+        super.addAll(items);
     }
 }

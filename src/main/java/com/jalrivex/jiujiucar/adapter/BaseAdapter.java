@@ -37,9 +37,9 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BindingViewHolder> {
     }
 
     /**
-     * add2 and addAll2 don't notify RecyclerView; callers must call a notify method.
+     * add and addAll don't notify RecyclerView; callers must call a notify method.
      */
-    public void add2(T item) {
+    public void add(T item) {
         if (items != null) {
             items.add(item);
         } else {
@@ -70,7 +70,7 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BindingViewHolder> {
     /**
      * A null argument throws NullPointerException from addAll.
      */
-    public void addAll2(List<T> items) {
+    public void addAll(List<T> items) {
         if (this.items != null) {
             this.items.addAll(items);
         } else {

@@ -125,7 +125,7 @@ public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
             return (T) view;
         }
 
-        public ViewHolder setText2(int viewId, CharSequence text) {
+        public ViewHolder setText(int viewId, CharSequence text) {
             View view = findView(viewId);
             if (view instanceof TextView) {
                 ((TextView) view).setText(text);
@@ -133,19 +133,19 @@ public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
             return this;
         }
 
-        public ViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+        public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
             View view = findView(viewId);
             view.setOnClickListener(listener);
             return this;
         }
 
-        public ViewHolder setVisibility2(int viewId, int visibility) {
+        public ViewHolder setVisibility(int viewId, int visibility) {
             View view = findView(viewId);
             view.setVisibility(visibility);
             return this;
         }
 
-        public ViewHolder setTag2(int viewId, Object obj) {
+        public ViewHolder setTag(int viewId, Object obj) {
             View view = findView(viewId);
             view.setTag(obj);
             return this;
@@ -155,7 +155,7 @@ public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
             return position;
         }
 
-        public ViewHolder setImageResource2(int viewId, int resId) {
+        public ViewHolder setImageResource(int viewId, int resId) {
             View view = findView(viewId);
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageResource(resId);

@@ -244,7 +244,7 @@ public class VoucherAdapter extends BaseAdapter<VoucherResopnse.VoucherinfoBean>
     }
 
     @Override
-    public void addAll2(List<VoucherResopnse.VoucherinfoBean> vouchs) {
+    public void addAll(List<VoucherResopnse.VoucherinfoBean> vouchs) {
         //遍历
         if (vouchs != null && selectedVoucher != null) {
             selectedPosition = -1;
@@ -258,7 +258,7 @@ public class VoucherAdapter extends BaseAdapter<VoucherResopnse.VoucherinfoBean>
                 index++;
             }
         }
-        super.addAll2(vouchs);
+        super.addAll(vouchs);
     }
 
 

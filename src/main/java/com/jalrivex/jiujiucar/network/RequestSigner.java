@@ -29,7 +29,7 @@ public class RequestSigner {
         if (sortedParams != null && !sortedParams.isEmpty()) {
             StringBuilder builder = new StringBuilder();
             for (Iterator<String> iter = sortedParams.keySet().iterator(); iter.hasNext();) {
-                String k = (String) iter.next();
+                String k = iter.next();
                 builder.append(k).append(sortedParams.get(k));
             }
             builder.append("sign_origin").append(0).append("sign_time").append(System.currentTimeMillis()/1000)
@@ -45,7 +45,7 @@ public class RequestSigner {
         if (sortedParams != null && !sortedParams.isEmpty()) {
             StringBuilder builder = new StringBuilder();
             for (Iterator<String> iter = sortedParams.keySet().iterator(); iter.hasNext();) {
-                String k = (String) iter.next();
+                String k = iter.next();
                 builder.append(k).append(sortedParams.get(k));
             }
             builder.append("sign_origin").append(0).append("sign_time").append(System.currentTimeMillis()/1000)

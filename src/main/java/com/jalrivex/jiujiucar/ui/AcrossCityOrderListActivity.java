@@ -180,7 +180,7 @@ public class AcrossCityOrderListActivity extends BaseActivity {
                             if (orders.size() == 0) {
                                 binding.recyclerView.loadMoreComplete();
                             } else {
-                                adapter.addAll2(orders);
+                                adapter.addAll(orders);
                             }
                             adapter.notifyDataSetChanged();
                         }

@@ -98,7 +98,7 @@ public class AcrossCityVouchersActivity extends BaseActivity {
                 if (response.getStatus() == 1){
                     adapter.clear();
 
-                    adapter.addAll2(response.getVoucherinfo());
+                    adapter.addAll(response.getVoucherinfo());
 
                 }
 

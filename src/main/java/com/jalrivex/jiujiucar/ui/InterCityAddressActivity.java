@@ -475,7 +475,7 @@ public class InterCityAddressActivity extends BaseActivity {
                 mainLineAdapter = new BaseListAdapter<CityMainLineResponse.MainLine>(mainLines, R.layout.item_gridview_content) {
                     @Override
                     public void convert(ViewHolder viewHolder, CityMainLineResponse.MainLine line) {
-                        viewHolder.setText2(R.id.text, line.getEnd_address());
+                        viewHolder.setText(R.id.text, line.getEnd_address());
                     }
                 };
                 binding.gridMainLine.setAdapter(mainLineAdapter);
@@ -553,7 +553,7 @@ public class InterCityAddressActivity extends BaseActivity {
         gridView.setAdapter(new BaseListAdapter<String>(list, R.layout.item_gridview_content) {
             @Override
             public void convert(ViewHolder viewHolder, String item) {
-                viewHolder.setText2(R.id.text, item);
+                viewHolder.setText(R.id.text, item);
             }
         });
         dialog.setContentView(view);

@@ -126,7 +126,7 @@ public class InterCityOrderListActivity extends BaseActivity {
                         if (list.getOrderlist().size() == 0) {
                             binding.recyclerView.loadMoreComplete();
                         } else {
-                            adapter.addAll2(list.getOrderlist());
+                            adapter.addAll(list.getOrderlist());
                         }
                         adapter.notifyDataSetChanged();
                     }

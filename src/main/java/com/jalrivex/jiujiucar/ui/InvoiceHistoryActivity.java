@@ -213,7 +213,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
                             if (response.getData().size() == 0) {
                                 binding.recyclerView.loadMoreComplete();
                             } else {
-                                adapter.addAll2(response.getData());
+                                adapter.addAll(response.getData());
                             }
                             adapter.notifyDataSetChanged();
                         }

@@ -42,7 +42,7 @@ public class InvoiceMakeActivity extends BaseActivity {
      */
     private int countdownSeconds = 5;
     private Runnable countdownRunnable;
-    private Handler handler3 = new Handler();
+    private Handler countdownHandler = new Handler();
     /**
      * 手机正则
      */
@@ -160,7 +160,7 @@ public class InvoiceMakeActivity extends BaseActivity {
                     countdownSeconds--;
                     binding.amountText.setEnabled(false);
                     binding.amountText.setBackgroundResource(R.drawable.gray_bt);
-                    handler3.postDelayed(this, 1000);
+                    countdownHandler.postDelayed(this, 1000);
                 }
             }
         };
@@ -301,7 +301,7 @@ public class InvoiceMakeActivity extends BaseActivity {
         // The cooldown starts at once because the runnable is posted with no delay. The loading
         // dialog is cancelled in onCompleted or onError.
         loadingDialog.show();
-        handler3.postDelayed(countdownRunnable, 0);
+        countdownHandler.postDelayed(countdownRunnable, 0);
         ApiClient.getInstance(this).makeInvoice(makeInvoiceRequest, new Subscriber<MakeInvoiceResponse>() {
             @Override
             public void onNext(MakeInvoiceResponse response) {

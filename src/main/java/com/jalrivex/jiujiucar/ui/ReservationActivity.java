@@ -320,7 +320,7 @@ public class ReservationActivity extends BaseActivity
         Base base =
             new Gson().fromJson(message, Base.class);
         if ("passengeraboard".equals(base.getType())) {
-          VibratorHelper.vibrate2(this);
+          VibratorHelper.vibrate(this);
           soundPool.play(startSoundId, 1, 1, 0, 0, 1);
           finish();
         } else if ("chauffeurappointmentstart".equals(base.getType())) {
@@ -370,7 +370,7 @@ public class ReservationActivity extends BaseActivity
           this.routerInfo = routerInfo;
           showRoute(routerInfo);
         } else if ("chauffeurnearby".equals(base.getType())) {
-          VibratorHelper.vibrate2(this);
+          VibratorHelper.vibrate(this);
           soundPool.play(nearbySoundId, 1, 1, 0, 0, 1);
         } else if ("ordertakinglocation".equals(base.getType())) {
           DriverLocation driverLocation =

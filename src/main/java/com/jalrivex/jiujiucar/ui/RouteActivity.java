@@ -109,7 +109,7 @@ public class RouteActivity extends BaseActivity {
                 if (response.getOrderlist().size() == 0) {
                   binding.list.loadMoreComplete();
                 } else {
-                  adapter.addAll2(response.getOrderlist());
+                  adapter.addAll(response.getOrderlist());
                 }
                 adapter.notifyDataSetChanged();
               }

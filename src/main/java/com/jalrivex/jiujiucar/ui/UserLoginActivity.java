@@ -35,7 +35,7 @@ import rx.Subscription;
 public class UserLoginActivity extends BaseActivity
 {
     private UserLoginBinding binding;
-    private Handler handler5 = new Handler();
+    private Handler countdownHandler = new Handler();
     //发送验证码后倒计时
 private int countdownSeconds = 60;
     private Runnable countdownRunnable;
@@ -58,7 +58,7 @@ private int countdownSeconds = 60;
     @Override
     protected void onDestroy() {
         if (countdownRunnable != null) {
-            handler5.removeCallbacks(countdownRunnable);
+            countdownHandler.removeCallbacks(countdownRunnable);
         }
         if (sendCodeSubscription != null && !sendCodeSubscription.isUnsubscribed()) {
             sendCodeSubscription.unsubscribe();
@@ -189,7 +189,7 @@ private int countdownSeconds = 60;
     private void startCountdown(int type) {
         // Drops any pending tick so repeated sends never run two countdowns.
         if (countdownRunnable != null) {
-            handler5.removeCallbacks(countdownRunnable);
+            countdownHandler.removeCallbacks(countdownRunnable);
         }
         // Both counters are reset. Only type 2 then drives registertime and only type 3 drives
         // forgettime, so any other type leaves both at 0.
@@ -210,11 +210,11 @@ private int countdownSeconds = 60;
                         registerViewModel.setForgettime(countdownSeconds);
                     }
                     if (countdownSeconds > 0) {
-                        handler5.postDelayed(countdownRunnable, 1000);
+                        countdownHandler.postDelayed(countdownRunnable, 1000);
                     }
                 }
             };
-            handler5.postDelayed(countdownRunnable, 1000);
+            countdownHandler.postDelayed(countdownRunnable, 1000);
         }
     }
     public void handleLoginResult(ResponseBase event) {

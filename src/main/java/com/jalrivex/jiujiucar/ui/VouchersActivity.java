@@ -48,7 +48,7 @@ public class VouchersActivity extends BaseActivity {
         ArrayList<VoucherResopnse.VoucherinfoBean> vouchers = (ArrayList<VoucherResopnse.VoucherinfoBean>) getIntent().getSerializableExtra("data");
         if (vouchers != null) {
             adapter.clear();
-            adapter.addAll2(vouchers);
+            adapter.addAll(vouchers);
             adapter.notifyDataSetChanged();
         } else {
             requestPassengerVoucher();
@@ -149,7 +149,7 @@ public class VouchersActivity extends BaseActivity {
                             // replaces them, so a missing or empty list leaves the screen empty.
                             adapter.clear();
                             if (resopnse.getVoucherinfo() != null && resopnse.getVoucherinfo().size() > 0) {
-                                adapter.addAll2(resopnse.getVoucherinfo());
+                                adapter.addAll(resopnse.getVoucherinfo());
                             }
                         }
                     }

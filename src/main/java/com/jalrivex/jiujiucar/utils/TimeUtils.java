@@ -8,7 +8,7 @@ import java.util.Date;
 public class TimeUtils {
 
     public static long toTimestamp(String timeString, int type) {
-        long time = (long) new Date().getTime();
+        long time = new Date().getTime();
         if (type == 1) {
             time = Long.valueOf(timeString);
         } else if (type == 2) {

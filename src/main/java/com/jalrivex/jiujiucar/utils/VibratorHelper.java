@@ -11,7 +11,7 @@ public class VibratorHelper {
      */
     private static long[] pattern = {0, 300, 200, 300};
 
-    public static void vibrate2(Context context) {
+    public static void vibrate(Context context) {
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // A repeat index of -1 plays the pattern once without looping.
         vibrator.vibrate(pattern, -1);
