@@ -314,116 +314,7 @@ public class CityPlaceOrderActivity extends BaseActivity {
             if (carModel.getPeoplenum() == 0){
                 binding.getPriceBar().clearPrice();
             }else {
-                int peopleNum = carModel.getPeoplenum();
-                double price = 0.0;
-                //乘车价格
-                if (carModel.getCartype().equals("money5")) {
-                    // A car type or count not matched below leaves the price at 0.0.
-                    if (peopleNum == 1){
-                        price = selectedPrice.getMoney51();
-                    }else if (peopleNum == 2){
-                        price = selectedPrice.getMoney52();
-                    }else if (peopleNum == 3){
-                        price = selectedPrice.getMoney53();
-                    }else if (peopleNum == 4){
-                        // Four passengers fill a five-seat car, so they pay the chartered price.
-                        price = selectedPrice.getRentmoney5();
-                    }
-                } else if (carModel.getCartype().equals("money7")) {
-                    switch (peopleNum){
-                        case 1:
-                            price = selectedPrice.getMoney71();
-                            break;
-                        case 2:
-                            price = selectedPrice.getMoney72();
-                            break;
-                        case 3:
-                            price = selectedPrice.getMoney73();
-                            break;
-                        case 4:
-                            price = selectedPrice.getMoney74();
-                            break;
-                        case 5:
-                            price = selectedPrice.getMoney75();
-                            break;
-                        case 6:
-                            // Six passengers fill a seven-seat car, so they pay the chartered
-                            // price.
-                            price = selectedPrice.getRentmoney7();
-                            break;
-                    }
-                } else if (carModel.getCartype().equals("money9")) {
-                    switch (peopleNum){
-                        case 1:
-                            price = selectedPrice.getMoney91();
-                            break;
-                        case 2:
-                            price = selectedPrice.getMoney92();
-                            break;
-                        case 3:
-                            price = selectedPrice.getMoney93();
-                            break;
-                        case 4:
-                            price = selectedPrice.getMoney94();
-                            break;
-                        case 5:
-                            price = selectedPrice.getMoney95();
-                            break;
-                        case 6:
-                            price = selectedPrice.getMoney96();
-                            break;
-                        case 7:
-                            price = selectedPrice.getMoney97();
-                            break;
-                        case 8:
-                            // Eight passengers fill a nine-seat car, so they pay the chartered
-                            // price.
-                            price = selectedPrice.getRentmoney9();
-                            break;
-                    }
-                }
-                //包车车型,打包
-                else if (carModel.getCartype().equals("rentmoney5")) {
-                    price = selectedPrice.getRentmoney5();
-                } else if (carModel.getCartype().equals("rentmoney7")) {
-                    price = selectedPrice.getRentmoney7();
-                } else if (carModel.getCartype().equals("rentmoney9")) {
-                    price = selectedPrice.getRentmoney9();
-                }
-                carModel.setPrice(price);
-
-                // Without a line discount, the discount is reset to 0 so a value from an earlier
-                // choice does not carry over.
-                if (lineDiscount != null){
-                //优惠
-                if (lineDiscount.getObj().equals("people")) {
-                    switch (carModel.getCartype()) {
-                        case "money5":
-                            carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
-                            break;
-                        case "money7":
-                            carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
-                            break;
-                        case "rentmoney5":
-                            carModel.setDiscountMoney(lineDiscount.getMoney() * 4);
-                            break;
-                        case "rentmoney7":
-                            carModel.setDiscountMoney(lineDiscount.getMoney() * 6);
-                            break;
-                        case "money9":
-                            carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
-                            break;
-                        case "rentmoney9":
-                            carModel.setDiscountMoney(lineDiscount.getMoney() * 8);
-                            break;
-                    }
-                } else if (lineDiscount.getObj().equals("order")) {
-                    // An "order" discount is a flat amount applied once per order.
-                    carModel.setDiscountMoney(lineDiscount.getMoney());
-                }
-            }else{
-                    carModel.setDiscountMoney(0);
-                }
+                applyPrice();
             }
 
         }
@@ -530,110 +421,119 @@ public class CityPlaceOrderActivity extends BaseActivity {
         if (TextUtils.isEmpty(carModel.getPricelistid())) {
             registerDownloadReceiver();
         } else {
-            int peopleNum = carModel.getPeoplenum();
-            double price = 0.0;
-            //乘车价格
-            if (carModel.getCartype().equals("money5")) {
-                if (peopleNum == 1){
-                    price = selectedPrice.getMoney51();
-                }else if (peopleNum == 2){
-                    price = selectedPrice.getMoney52();
-                }else if (peopleNum == 3){
-                    price = selectedPrice.getMoney53();
-                }else if (peopleNum == 4){
-                    // Four passengers fill a five-seat car, so they pay the chartered price.
-                    price = selectedPrice.getRentmoney5();
-                }
-            } else if (carModel.getCartype().equals("money7")) {
-                switch (peopleNum){
-                    case 1:
-                        price = selectedPrice.getMoney71();
-                        break;
-                    case 2:
-                        price = selectedPrice.getMoney72();
-                        break;
-                    case 3:
-                        price = selectedPrice.getMoney73();
-                        break;
-                    case 4:
-                        price = selectedPrice.getMoney74();
-                        break;
-                    case 5:
-                        price = selectedPrice.getMoney75();
-                        break;
-                    case 6:
-                        // Six passengers fill a seven-seat car, so they pay the chartered price.
-                        price = selectedPrice.getRentmoney7();
-                        break;
-                }
-            }  else if (carModel.getCartype().equals("money9")) {
-                switch (peopleNum){
-                    case 1:
-                        price = selectedPrice.getMoney91();
-                        break;
-                    case 2:
-                        price = selectedPrice.getMoney92();
-                        break;
-                    case 3:
-                        price = selectedPrice.getMoney93();
-                        break;
-                    case 4:
-                        price = selectedPrice.getMoney94();
-                        break;
-                    case 5:
-                        price = selectedPrice.getMoney95();
-                        break;
-                    case 6:
-                        price = selectedPrice.getMoney96();
-                        break;
-                    case 7:
-                        price = selectedPrice.getMoney97();
-                        break;
-                    case 8:
-                        // Eight passengers fill a nine-seat car, so they pay the chartered price.
-                        price = selectedPrice.getRentmoney9();
-                        break;
-                }
-            }
-            //包车车型,打包
-            else if (carModel.getCartype().equals("rentmoney5")) {
+            applyPrice();
+        }
+    }
+    /**
+     * Sets the price and discount on the model from selectedPrice, the car type and the
+     * passenger count.
+     */
+    private void applyPrice() {
+        int peopleNum = carModel.getPeoplenum();
+        double price = 0.0;
+        //乘车价格
+        // A car type or count not matched below leaves the price at 0.0.
+        if (carModel.getCartype().equals("money5")) {
+            if (peopleNum == 1){
+                price = selectedPrice.getMoney51();
+            }else if (peopleNum == 2){
+                price = selectedPrice.getMoney52();
+            }else if (peopleNum == 3){
+                price = selectedPrice.getMoney53();
+            }else if (peopleNum == 4){
+                // Four passengers fill a five-seat car, so they pay the chartered price.
                 price = selectedPrice.getRentmoney5();
-            } else if (carModel.getCartype().equals("rentmoney7")) {
-                price = selectedPrice.getRentmoney7();
-            } else if (carModel.getCartype().equals("rentmoney9")) {
-                price = selectedPrice.getRentmoney9();
             }
-            carModel.setPrice(price);
-            // Without a line discount, the discount is reset to 0.
-            if (lineDiscount != null){
-            //优惠
-            if (lineDiscount.getObj().equals("people")) {
-                switch (carModel.getCartype()) {
-                    case "money5":
-                        carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
-                        break;
-                    case "money7":
-                        carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
-                        break;
-                    case "money9":
-                        carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
-                        break;
-                    case "rentmoney5":
-                        carModel.setDiscountMoney(lineDiscount.getMoney() * 4);
-                        break;
-                    case "rentmoney7":
-                        carModel.setDiscountMoney(lineDiscount.getMoney() * 6);
-                        break;
-                    case "rentmoney9":
-                        carModel.setDiscountMoney(lineDiscount.getMoney() * 8);
-                        break;
-                }
-            } else if (lineDiscount.getObj().equals("order")) {
-                carModel.setDiscountMoney(lineDiscount.getMoney());
+        } else if (carModel.getCartype().equals("money7")) {
+            switch (peopleNum){
+                case 1:
+                    price = selectedPrice.getMoney71();
+                    break;
+                case 2:
+                    price = selectedPrice.getMoney72();
+                    break;
+                case 3:
+                    price = selectedPrice.getMoney73();
+                    break;
+                case 4:
+                    price = selectedPrice.getMoney74();
+                    break;
+                case 5:
+                    price = selectedPrice.getMoney75();
+                    break;
+                case 6:
+                    // Six passengers fill a seven-seat car, so they pay the chartered price.
+                    price = selectedPrice.getRentmoney7();
+                    break;
             }
-        }else{
-                carModel.setDiscountMoney(0);
+        }  else if (carModel.getCartype().equals("money9")) {
+            switch (peopleNum){
+                case 1:
+                    price = selectedPrice.getMoney91();
+                    break;
+                case 2:
+                    price = selectedPrice.getMoney92();
+                    break;
+                case 3:
+                    price = selectedPrice.getMoney93();
+                    break;
+                case 4:
+                    price = selectedPrice.getMoney94();
+                    break;
+                case 5:
+                    price = selectedPrice.getMoney95();
+                    break;
+                case 6:
+                    price = selectedPrice.getMoney96();
+                    break;
+                case 7:
+                    price = selectedPrice.getMoney97();
+                    break;
+                case 8:
+                    // Eight passengers fill a nine-seat car, so they pay the chartered price.
+                    price = selectedPrice.getRentmoney9();
+                    break;
             }
+        }
+        //包车车型,打包
+        else if (carModel.getCartype().equals("rentmoney5")) {
+            price = selectedPrice.getRentmoney5();
+        } else if (carModel.getCartype().equals("rentmoney7")) {
+            price = selectedPrice.getRentmoney7();
+        } else if (carModel.getCartype().equals("rentmoney9")) {
+            price = selectedPrice.getRentmoney9();
+        }
+        carModel.setPrice(price);
+        // Without a line discount, the discount is reset to 0.
+        if (lineDiscount != null){
+        //优惠
+        if (lineDiscount.getObj().equals("people")) {
+            switch (carModel.getCartype()) {
+                case "money5":
+                    carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
+                    break;
+                case "money7":
+                    carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
+                    break;
+                case "money9":
+                    carModel.setDiscountMoney(lineDiscount.getMoney() * peopleNum);
+                    break;
+                case "rentmoney5":
+                    carModel.setDiscountMoney(lineDiscount.getMoney() * 4);
+                    break;
+                case "rentmoney7":
+                    carModel.setDiscountMoney(lineDiscount.getMoney() * 6);
+                    break;
+                case "rentmoney9":
+                    carModel.setDiscountMoney(lineDiscount.getMoney() * 8);
+                    break;
+            }
+        } else if (lineDiscount.getObj().equals("order")) {
+            // An "order" discount is a flat amount applied once per order.
+            carModel.setDiscountMoney(lineDiscount.getMoney());
+        }
+    }else{
+            carModel.setDiscountMoney(0);
         }
     }
     /**
@@ -813,117 +713,10 @@ public class CityPlaceOrderActivity extends BaseActivity {
                         ToastUtils.showToast(CityPlaceOrderActivity.this, "请先选择时间");
                     } else {
                         // Wheel positions start at 0, so position 0 means one passenger.
-                        final int people = wheelView.getSelectedPosition() + 1;
                         carModel.setPeoplenum(wheelView.getSelectedPosition()+1);
                         materialDialog.dismiss();
                         // 计算价格
-
-                            double price = 0.0;
-                            //乘车价格
-                            if (carModel.getCartype().equals("money5")) {
-                                if (people == 1){
-                                    price = selectedPrice.getMoney51();
-                                }else if (people == 2){
-                                    price = selectedPrice.getMoney52();
-                                }else if (people == 3){
-                                    price = selectedPrice.getMoney53();
-                                }else if (people == 4){
-                                    // Four passengers fill a five-seat car, so they pay the
-                                    // chartered price.
-                                    price = selectedPrice.getRentmoney5();
-                                }
-                            } else if (carModel.getCartype().equals("money7")) {
-                                switch (people){
-                                    case 1:
-                                        price = selectedPrice.getMoney71();
-                                        break;
-                                    case 2:
-                                        price = selectedPrice.getMoney72();
-                                        break;
-                                    case 3:
-                                        price = selectedPrice.getMoney73();
-                                        break;
-                                    case 4:
-                                        price = selectedPrice.getMoney74();
-                                        break;
-                                    case 5:
-                                        price = selectedPrice.getMoney75();
-                                        break;
-                                    case 6:
-                                        price = selectedPrice.getRentmoney7();
-                                        break;
-                                }
-                            }  else if (carModel.getCartype().equals("money9")) {
-                                switch (people){
-                                    case 1:
-                                        price = selectedPrice.getMoney91();
-                                        break;
-                                    case 2:
-                                        price = selectedPrice.getMoney92();
-                                        break;
-                                    case 3:
-                                        price = selectedPrice.getMoney93();
-                                        break;
-                                    case 4:
-                                        price = selectedPrice.getMoney94();
-                                        break;
-                                    case 5:
-                                        price = selectedPrice.getMoney95();
-                                        break;
-                                    case 6:
-                                        price = selectedPrice.getMoney96();
-                                        break;
-                                    case 7:
-                                        price = selectedPrice.getMoney97();
-                                        break;
-                                    case 8:
-                                        // Eight passengers fill a nine-seat car, so they pay the
-                                        // chartered price.
-                                        price = selectedPrice.getRentmoney9();
-                                        break;
-                                }
-                            }
-                            //包车车型,打包
-                            else if (carModel.getCartype().equals("rentmoney5")) {
-                                price = selectedPrice.getRentmoney5();
-                            } else if (carModel.getCartype().equals("rentmoney7")) {
-                                price = selectedPrice.getRentmoney7();
-                            } else if (carModel.getCartype().equals("rentmoney9")) {
-                                price = selectedPrice.getRentmoney9();
-                            }
-                          // A type or count not matched above leaves the price at 0.0.
-                          carModel.setPrice(price);
-                            if (lineDiscount != null){
-                                //优惠
-                                if (lineDiscount.getObj().equals("people")) {
-                                    switch (carModel.getCartype()) {
-                                        case "money5":
-                                            carModel.setDiscountMoney(lineDiscount.getMoney() * people);
-                                            break;
-                                        case "money7":
-                                            carModel.setDiscountMoney(lineDiscount.getMoney() * people);
-                                            break;
-                                        case "money9":
-                                            carModel.setDiscountMoney(lineDiscount.getMoney() * people);
-                                            break;
-                                        case "rentmoney5":
-                                            carModel.setDiscountMoney(lineDiscount.getMoney() * 4);
-                                            break;
-                                        case "rentmoney7":
-                                            carModel.setDiscountMoney(lineDiscount.getMoney() * 6);
-                                            break;
-                                        case "rentmoney9":
-                                            carModel.setDiscountMoney(lineDiscount.getMoney() * 8);
-                                            break;
-                                    }
-                                } else if (lineDiscount.getObj().equals("order")) {
-                                    carModel.setDiscountMoney(lineDiscount.getMoney());
-                                }
-                            }else{
-                                carModel.setDiscountMoney(0);
-                            }
-
-
+                        applyPrice();
                     }
                 }
             });
