@@ -361,8 +361,8 @@ public class InterCityAddressActivity extends BaseActivity {
                 if (cityCarOrderResponse.getStatus() == 1) {
                     cityCarOrder= cityCarOrderResponse.getInfo();
                     AcrossCityDriverInfo driverinfo = cityCarOrderResponse.getDriverinfo();
-                    // An existing order means this screen is not needed, so it finishes. finish()
-                    // only schedules teardown, so the copying below still runs.
+                    // An existing order is shown on the booking screen instead of this one. finish()
+                    // only schedules teardown, so the copying below still runs before it opens.
                     if(cityCarOrderResponse.getInfo()!=null) {
                         finish();
                         cityCarModel.setOrderid( cityCarOrder.getOrderid() );
@@ -397,7 +397,9 @@ public class InterCityAddressActivity extends BaseActivity {
                             cityCarModel.setCarinfo(driverinfo.getVehicleColour());
                             cityCarModel.setBrand(driverinfo.getBrand());
                         }
-
+                        Intent intent = new Intent(InterCityAddressActivity.this, CityPlaceOrderActivity.class);
+                        intent.putExtra("data", cityCarModel);
+                        startActivity(intent);
                     }
                 }
             }

@@ -109,6 +109,27 @@ public class CityPlaceOrderActivityTest extends ServerTest {
     }
 
     @Test
+    public void anOpenOrderIsShownWhenTheBookingIsOpenedAgain() {
+        Device device = SmsLogin.toHome(backend, "13800000506");
+        book(device, "孝感市", "孝南区");
+        String price = pickTimeAndOnePerson(device);
+        placeOrder(device);
+        assertTrue(device.waitUntil(() -> order("13800000506").contains(" waiting "), 3000));
+        device.waitUntil(() -> device.find("取消订单") != null, 3000);
+        // Back on the lines, the open order sends the passenger to its booking again.
+        device.back();
+        device.waitUntil(() -> !(device.top() instanceof InterCityAddressActivity), 3000);
+        if (device.top() instanceof CityPlaceOrderActivity) {
+            device.back();
+        }
+        assertEquals(device.log.toString(), MainActivity.class, device.top().getClass());
+
+        assertTrue(device.click("城际约车"));
+        assertTrue(device.log.toString(), device.waitUntil(() -> device.top() instanceof CityPlaceOrderActivity, 3000));
+        assertEquals(price, ((TextView) device.find("textView5")).getText().toString());
+    }
+
+    @Test
     public void anOrderIsCancelledAfterTheConfirmAndTheScreenCloses() {
         Device device = SmsLogin.toHome(backend, "13800000502");
         book(device, "孝感市", "孝南区");
