@@ -121,7 +121,11 @@ public class DaemonService extends Service {
         Log.d(TAG, "DaemonService---->onDestroy，前台service被杀死");
         //重启自己
         Intent intentService = new Intent(getApplicationContext(), DaemonService.class);
-        startService(intentService);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(intentService);
+        } else {
+            startService(intentService);
+        }
     }
 
 }
