@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): intercity rides. It keeps the lines between cities
  * (their seat prices and the seats still free) and the passengers' intercity orders (Trips of kind
- * "intercity"). It answers the line lists on http://api.carservice.example/intercity/api/
+ * "intercity"). It answers the line lists on https://api.carservice.example/intercity/api/
  * (citylinestartinfo, citylineendinfo), the pay call
  * /intercity/api/pay.php, the across-city order history and the vouchers (the wallet's,
  * Accounts.Passenger.vouchers) on

@@ -265,7 +265,7 @@ public class AcrossCityVoucherAdapter extends BaseAdapter<AcrossCityVoucherResop
                             String param = "{\"rnd\":" + KeyStorage.getKey(context) + ","
                                     + "\"passengerid\":" + mPassengerinfo.getPassengerid() + "}";
                             try {
-                                String url = "http://api.carservice.example/web/voucher.php?info=";
+                                String url = "https://api.carservice.example/web/voucher.php?info=";
                                 // The encrypted text is trimmed and then URL-encoded as UTF-8 so
                                 // it can travel as one query parameter. Any failure is only
                                 // printed, and no page opens.

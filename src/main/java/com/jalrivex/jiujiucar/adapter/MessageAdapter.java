@@ -53,7 +53,7 @@ public class MessageAdapter extends BaseAdapter<MessageResponse.MsglistBean> {
                                 // Encoded so that characters such as '+' or '=' keep their literal
                                 // meaning inside the query string.
                                 key = URLEncoder.encode(key, "utf-8");
-                                String url = "http://api.example/web/msg.php?info=" + key;
+                                String url = "https://api.example/web/msg.php?info=" + key;
                                 Intent intent = new Intent();
                                 intent.putExtra("data", url);
                                 intent.putExtra("title", "\u6d88\u606f");

@@ -212,7 +212,7 @@ public class VoucherAdapter extends BaseAdapter<VoucherResopnse.VoucherinfoBean>
                                     "\"passengerid\":" + passengerinfo.getPassengerid() +
                                     "}";
                             try {
-                                String data = "http://api.voucher-host.example/web/voucher.php?" +
+                                String data = "https://api.voucher-host.example/web/voucher.php?" +
                                         "info=" + URLEncoder.encode(DesUtil.encryptWithPrefix(info).trim(), "utf-8");
                                 Intent intent = new Intent();
                                 intent.putExtra("data", data);

@@ -48,7 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     private static Context appContext;
     private static ApiClient instance;
-    private static String baseUrl = "http://api.carservice.example";
+    private static String baseUrl = "https://api.carservice.example";
     private static String cityBaseUrl = "https://api.rideapp.example/city/";
     private static String newCityBaseUrl = "https://api.rideapp.example/newcity/";
     private static ApiService apiService;

@@ -36,7 +36,7 @@ public class MessageActivityTest extends ServerTest {
         device.click("系统维护通知");
         assertEquals(device.log.toString(), WebviewActivity.class, device.top().getClass());
         String url = device.screen().replaceFirst("(?s).*#webview web: (\\S+).*", "$1");
-        assertTrue(url, url.startsWith("http://api.example/web/msg.php?info="));
+        assertTrue(url, url.startsWith("https://api.example/web/msg.php?info="));
         try (InputStream in = new URL(url).openStream()) {
             String html = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(html, html.contains("<h1>系统维护通知</h1>"));
