@@ -160,7 +160,7 @@ final class Taxi {
         f.addProperty("tag", Accounts.text(request, "tag"));
         f.addProperty("initiate_rate", FARES[pricetypeid - 1][0]);
         f.addProperty("UpPrice", FARES[pricetypeid - 1][1]);
-        f.addProperty("start_distance", (int) START_KM);
+        f.addProperty("start_distance", START_KM);
         f.addProperty("parkmoney", 0);
         f.addProperty("passloadmoney", 0);
         f.addProperty("othermoney", 0);

@@ -330,7 +330,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
             }
             if ((dirtyFlags & 0x205L) != 0) {
                 double upPriceStartMile = 0;
-                int start_distance = 0;
+                double start_distance = 0;
                 double far_up_price = 0;
                 double distance = 0;
                 if (info != null) {
@@ -347,8 +347,7 @@ public class MoneyDetailActivityBinding extends BaseDataBinding {
                     dirtyFlags |= farUpPriceAboveZero ? 0x8000L : 0x4000L;
                     farMileageVisibility = farUpPriceAboveZero ? View.VISIBLE : View.GONE;
                 }
-                // start_distance is an int, so the difference is a double. Example: distance 12.5
-                // and start_distance 3 pass 9.5 to formatMoney.
+                // Example: distance 12.5 and start_distance 3.3 pass 9.2 to formatMoney.
                 String mileageHead = mMileage.getResources().getString(com.jalrivex.jiujiucar.R.string.mileage_) + distance
                         + mMileage.getResources().getString(com.jalrivex.jiujiucar.R.string.mile_count);
                 String farMile = null;

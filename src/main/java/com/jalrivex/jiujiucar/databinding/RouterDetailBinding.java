@@ -455,7 +455,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
         // When none is set, every computed value stays null or 0.
         if ((dirtyFlags & 0xffc4L) != 0L) {
             if (listenerOrRouterFlags != 0L) {
-                int routerStartDistance;
+                double routerStartDistance;
                 double routerFarUpPrice;
                 double routerDistance;
                 double routerUpPriceStartMile;
@@ -498,8 +498,7 @@ public class RouterDetailBinding extends ActivityRouterDetailBinding implements 
                 // formatted.
                 double farMileage = routerDistance - routerUpPriceStartMile;
                 String mileagePrefix = distanceText2.getResources().getString(R.string.mileage_) + routerDistance;
-                // start_distance is an int, so it widens to double. For example, 12.5 - 3 = 9.5
-                // charged mileage.
+                // For example, 12.5 - 3.3 = 9.2 charged mileage.
                 double chargedMileage = routerDistance - routerStartDistance;
                 String farMileageFormatted;
                 String chargedMileageFormatted;

@@ -78,7 +78,7 @@ public class RouterInfo extends ResponseBase {
     private double PeakUpPrice;
     private double distancemoney; // 【必返】里程价格
     private double UpPrice;  //"0.67",里程单价（元/公里）
-    private int start_distance;  //"3.30",代驾起始距离
+    private double start_distance;  //"3.30",代驾起始距离
     private int start_minutes; //"10",代驾起始时间
     /**
      * Epoch seconds, as in the sample 1485339167. Multiply by 1000 before passing to Date or
@@ -273,7 +273,7 @@ public class RouterInfo extends ResponseBase {
         return start_address;
     }
 
-    public int getStart_distance() {
+    public double getStart_distance() {
         return start_distance;
     }
 
@@ -496,7 +496,7 @@ public class RouterInfo extends ResponseBase {
         notifyPropertyChanged(BR.start_address);
     }
 
-    public void setStart_distance(int start_distance) {
+    public void setStart_distance(double start_distance) {
         this.start_distance = start_distance;
     }
 
