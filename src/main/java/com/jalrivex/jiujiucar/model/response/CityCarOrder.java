@@ -533,6 +533,7 @@ public class CityCarOrder extends BaseObservable implements Serializable{
 
     public void setPaytype(int paytype) {
         this.paytype = paytype;
+        notifyPropertyChanged(BR.paytype);
     }
 
     public void setPeoplenum(int peoplenum) {
