@@ -90,13 +90,13 @@ public class ActivityInterCityMapMarkerBindingImpl extends ActivityInterCityMapM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.presenter == variableId) {
+        if (BR.basepresenter == variableId) {
             setPresenter((com.jalrivex.jiujiucar.base.TitleBarViewModel) variable);
         }
         else if (BR.citycarModel == variableId) {
             setCarModel((com.jalrivex.jiujiucar.model.CityCarModel) variable);
         }
-        else if (BR.basepresenter == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((com.jalrivex.jiujiucar.ui.InterCityMapMarkerActivity.SubmitHandler) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityInterCityMapMarkerBindingImpl extends ActivityInterCityMapM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BR.basepresenter);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ActivityInterCityMapMarkerBindingImpl extends ActivityInterCityMapM
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.basepresenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
