@@ -5,6 +5,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 /**
@@ -33,11 +34,7 @@ public class AliveJobService extends JobService {
         Log.d(TAG, "onStartJob");
         Intent intent = new Intent(getApplicationContext(), DaemonService.class);
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startForegroundService(intent);
-            } else {
-                startService(intent);
-            }
+            ContextCompat.startForegroundService(this, intent);
         } catch (RuntimeException e) {
             Log.e(TAG, "DaemonService not started", e);
         }

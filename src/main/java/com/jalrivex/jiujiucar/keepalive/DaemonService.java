@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.jalrivex.jiujiucar.R;
@@ -121,11 +122,7 @@ public class DaemonService extends Service {
         Log.d(TAG, "DaemonService---->onDestroy，前台service被杀死");
         //重启自己
         Intent intentService = new Intent(getApplicationContext(), DaemonService.class);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(intentService);
-        } else {
-            startService(intentService);
-        }
+        ContextCompat.startForegroundService(this, intentService);
     }
 
 }
