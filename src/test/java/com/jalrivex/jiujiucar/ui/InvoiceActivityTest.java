@@ -50,7 +50,7 @@ public class InvoiceActivityTest extends ServerTest {
         String invoice = backend.command("invoices " + passengerid);
         assertTrue(invoice, invoice.matches("INV\\d+ 1 42.75 \\d+ \\d+") && invoice.contains(orderids[0]) && invoice.contains(orderids[1]));
 
-        assertFalse(device.screen(), device.screen().contains("起点0"));
+        assertTrue(device.screen(), see("起点2") && gone("起点0"));
         tick("起点2");
         assertTrue(device.screen(), device.screen().contains("#money \"8.0\""));
     }
