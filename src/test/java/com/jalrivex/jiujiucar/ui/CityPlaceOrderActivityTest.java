@@ -119,9 +119,8 @@ public class CityPlaceOrderActivityTest extends ServerTest {
         // Back on the lines, the open order sends the passenger to its booking again.
         device.back();
         device.waitUntil(() -> !(device.top() instanceof InterCityAddressActivity), 3000);
-        if (device.top() instanceof CityPlaceOrderActivity) {
-            device.back();
-        }
+        assertEquals(device.log.toString(), CityPlaceOrderActivity.class, device.top().getClass());
+        device.back();
         assertEquals(device.log.toString(), MainActivity.class, device.top().getClass());
 
         assertTrue(device.click("城际约车"));
